@@ -1,0 +1,68 @@
+package de.pelsatix.elementarystaffs.entity.projectile.arrow
+
+import de.pelsatix.elementarystaffs.main.ElementaryStaffs
+import de.pelsatix.elementarystaffs.registry.EntityRegistry
+import net.minecraft.class_1293
+import net.minecraft.class_1294
+import net.minecraft.class_1299
+import net.minecraft.class_1309
+import net.minecraft.class_1665
+import net.minecraft.class_1799
+import net.minecraft.class_1802
+import net.minecraft.class_1937
+import net.minecraft.class_2398
+
+/**
+ * Arrow that applies an effect and 1 extra damage on hit. It leaves a trail while airborne.
+ */
+class DarkArrowEntity : class_1665 {
+
+
+    constructor(type: class_1299<out DarkArrowEntity>?, world: class_1937) : super(
+        type,
+        world,
+        class_1799(ElementaryStaffs.arrowMap["dark"])
+    )
+
+    constructor(world: class_1937, x: Double, y: Double, z: Double, stack: class_1799) : super(EntityRegistry.darkArrow, x, y, z, world, stack)
+
+    constructor(world: class_1937, owner: class_1309, stack: class_1799) : super(
+        EntityRegistry.darkArrow,
+        owner,
+        world,
+        stack
+    )
+
+    override fun method_7450(target: class_1309?) {
+        if (target != null) {
+            // 80 ticks is 4 seconds at 20 ticks per second. Amplifier 1 means level 2.
+            target.method_6092(class_1293(class_1294.field_5919, 80, 1))
+        }
+        if (target != null) {
+            // Runs after the effect is added and before the base hit handling.
+            target.method_5643(target.method_48923()?.method_48831(), 1.0f)
+        }
+        super.method_7450(target)
+    }
+
+    override fun method_5773() {
+        if (!this.method_24828()) {
+            // Trail points sit at 0, 1/4, 2/4 and 3/4 of this tick's motion. They are spawned
+            // before super, so they use the position before the move.
+            for (i in 0 .. 3) {
+                this.method_37908().method_8466(class_2398.field_11214, true, this.method_23317() + method_18798().field_1352 * i / 4, this.method_23318() + method_18798().field_1351 * i / 4, this.method_23321() + method_18798().field_1350 * i / 4,
+                    0.0, 0.0, 0.0)
+            }
+        }
+        super.method_5773()
+    }
+
+    override fun method_7445(): class_1799 {
+        return class_1799(class_1802.field_8107)
+    }
+
+    override fun method_57314(): class_1799 {
+        return class_1799(ElementaryStaffs.arrowMap["dark"])
+    }
+
+}

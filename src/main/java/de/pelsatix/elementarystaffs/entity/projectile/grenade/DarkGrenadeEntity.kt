@@ -1,0 +1,85 @@
+package de.pelsatix.elementarystaffs.entity.projectile.grenade
+
+import de.pelsatix.elementarystaffs.main.ElementaryStaffs
+import de.pelsatix.elementarystaffs.registry.EntityRegistry
+import java.util.ArrayList
+import net.minecraft.class_1293
+import net.minecraft.class_1294
+import net.minecraft.class_1297
+import net.minecraft.class_1299
+import net.minecraft.class_1309
+import net.minecraft.class_1792
+import net.minecraft.class_1937
+import net.minecraft.class_2246
+import net.minecraft.class_2248
+import net.minecraft.class_2338
+import net.minecraft.class_239
+import net.minecraft.class_243
+import net.minecraft.class_3857
+
+class DarkGrenadeEntity : class_3857 {
+    constructor(type: class_1299<out class_3857>, world: class_1937) : super(type, world)
+    constructor(x: Double, y: Double, z: Double, world: class_1937) : super(EntityRegistry.darkGrenade, x, y, z, world)
+    constructor(world: class_1937, owner: class_1309) : super(
+        EntityRegistry.darkGrenade,
+        owner,
+        world
+    ) {
+        // Starts motion along the owner's look vector, which sets the launch direction.
+        val lookVec = owner.method_5720()
+        this.method_18800(lookVec.field_1352, lookVec.field_1351, lookVec.field_1350)
+    }
+
+    override fun method_16942(): class_1792 {
+        // A missing "dark" entry in grenadeMap throws here instead of yielding null.
+        return (ElementaryStaffs.grenadeMap["dark"]!! as class_1792).method_8389()
+    }
+
+    override fun method_7488(hitResult: class_239?) {
+        val t = 4
+        // With t = 4 the box grows by 4 on x and z and by 2 on y.
+        val box = method_5829().method_1009(t.toDouble(), t.toDouble() / 2, t.toDouble())
+        val entities: ArrayList<class_1309?> = ArrayList<class_1309?>()
+        val world: class_1937 = method_37908()
+        // Spectator-type entities are filtered out at query time.
+        val entities1: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
+        if (entities1.isNotEmpty()) {
+            for (entity in entities1) {
+                var i = 0
+                if (entity != null) {
+                    if (entity != method_24921()) {
+                        val distance = method_5739(entity)
+                        // Distance must be below 16, which is wider than the box, so in practice
+                        // the box limits who is hit.
+                        if (distance < t * 4) {
+                            // 200 ticks at amplifier 1, then a fixed 8 damage.
+                            entity.method_6092(class_1293(class_1294.field_5919, 200, 1))
+                            entity.method_5643(entity.method_48923().method_48830(), 8.0f)
+                        }
+                    }
+                }
+            }
+        }
+        val block: class_2248 =
+            world.method_8320(class_2338(hitResult!!.method_17784().field_1352.toInt(), hitResult.method_17784().field_1351.toInt(), hitResult.method_17784().field_1350.toInt())).method_26204()
+        // Both the effect and discard are skipped when the block at the hit point is one of these
+        // five.
+        if (!(block == class_2246.field_10124 || block == class_2246.field_10382 || block == class_2246.field_10164 || block == class_2246.field_10463 || block == class_2246.field_10214)) {
+            val pos: class_243 = method_19538().method_1031(0.0, 1.0, 0.0)
+            // world event 2002 with the grenade's color
+            world.method_20290(2002, class_2338(pos.field_1352.toInt(), pos.field_1351.toInt(), pos.field_1350.toInt()), 9830400)
+            // Discarded before the parent handling runs.
+            this.method_31745(class_1297.class_5529.field_26999)
+        }
+        super.method_7488(hitResult)
+    }
+
+    override fun method_5773() {
+        if (!method_24828()) {
+            // method_1031 returns a new vector that is not stored, so the velocity itself stays as
+            // it was.
+            method_18798().method_1031(0.0, -0.10000000149011612, 0.0)
+        }
+        super.method_5773()
+    }
+}

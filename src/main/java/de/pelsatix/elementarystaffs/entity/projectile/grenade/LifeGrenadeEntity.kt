@@ -1,0 +1,86 @@
+package de.pelsatix.elementarystaffs.entity.projectile.grenade
+
+import de.pelsatix.elementarystaffs.main.ElementaryStaffs
+import de.pelsatix.elementarystaffs.registry.EntityRegistry
+import net.minecraft.class_1293
+import net.minecraft.class_1294
+import net.minecraft.class_1297
+import net.minecraft.class_1299
+import net.minecraft.class_1309
+import net.minecraft.class_1792
+import net.minecraft.class_1937
+import net.minecraft.class_2246
+import net.minecraft.class_2248
+import net.minecraft.class_2338
+import net.minecraft.class_239
+import net.minecraft.class_3857
+
+/**
+ * Life grenade, with the same throw, gravity and impact flow; on impact it applies an effect and
+ * heals instead of harming.
+ */
+class LifeGrenadeEntity : class_3857 {
+    constructor(entityType: class_1299<out class_3857>, world: class_1937) : super(entityType, world) {}
+    constructor(x: Double, y: Double, z: Double, world: class_1937) : super(EntityRegistry.lifeGrenade, x, y, z, world) {}
+    constructor(world: class_1937, owner: class_1309) : super(EntityRegistry.lifeGrenade, owner, world) {
+        val lookVec = owner.method_5720()
+        method_18800(lookVec.field_1352, lookVec.field_1351, lookVec.field_1350)
+    }
+
+    override fun method_16942(): class_1792 {
+        return ElementaryStaffs.grenadeMap["life"]!!.method_8389()
+    }
+
+    /**
+     * Every non-spectating living entity in the box grown by 4, 2, 4, except the owner, gets the
+     * effect and 1.5 healing.
+     */
+    override fun method_7488(hitResult: class_239?) {
+        val box = method_5829()
+        val entityList = box.method_1009(4.0, 2.0, 4.0)
+        val entityLiving: MutableList<class_1309> = ArrayList()
+
+        val iter = method_37908().method_8390(class_1309::class.java, entityList) {livingEntity: class_1309 -> !livingEntity.method_7325()}.iterator()
+
+        while (iter.hasNext()) {
+            val entity = iter.next()
+            if (entity!= null && entity != this.method_24921()) {
+                var distance = method_5739(entity)
+                // The scaled check passes for real distances under 16. An entity at 8 scales to 2,
+                // so it is affected.
+                distance /= 4.0f
+                if (distance < 4.0f) {
+                    // The effect is applied before healing, so both reach the same set of entities
+                    // in one pass.
+                    entity.method_6092(class_1293(class_1294.field_5924, 100, 1))
+                    entity.method_6025(1.5f)
+                }
+            }
+        }
+
+        val entityState =
+            method_37908().method_8320(class_2338(hitResult!!.method_17784().field_1352.toInt(), hitResult.method_17784().field_1351.toInt(), hitResult.method_17784().field_1350.toInt()))
+        val entityBlock: class_2248 = entityState.method_26204()
+        // If the block matches any of these five, there is no splash and no explicit removal;
+        // super still runs.
+        if (entityBlock != class_2246.field_10124 && entityBlock != class_2246.field_10382 && entityBlock != class_2246.field_10164 && entityBlock != class_2246.field_10463 && entityBlock != class_2246.field_10214) {
+            val pos = method_19538().method_1031(0.0, 1.0, 0.0)
+            // Splash particles in the grenade's colour, then remove the grenade
+            method_37908().method_20290(2002, class_2338(pos.field_1352.toInt(), pos.field_1351.toInt(), pos.field_1350.toInt()), 12217280)
+            method_31745(class_1297.class_5529.field_26999)
+        }
+
+
+        super.method_7488(hitResult)
+    }
+
+    override fun method_5773() {
+        if (!this.method_24828())
+        {
+            // Added downward pull of 0.1 per tick while method_24828 is false, applied before
+            // super ticks.
+            this.method_18799(this.method_18798().method_1031(0.0, -0.10000000149011612, 0.0))
+        }
+        super.method_5773()
+    }
+}

@@ -1,0 +1,15 @@
+package de.pelsatix.elementarystaffs.entity.render.arrow
+
+import de.pelsatix.elementarystaffs.entity.projectile.arrow.FireArrowEntity
+import net.minecraft.class_2960
+import net.minecraft.class_5617
+import net.minecraft.class_876
+
+class FireArrowRenderer(context: class_5617.class_5618?) : class_876<FireArrowEntity>(context) {
+    /**
+     * Every fire arrow uses this one texture, whatever the entity's state.
+     */
+    override fun method_3931(entity: FireArrowEntity?): class_2960 {
+        return class_2960("elementary-staffs:textures/entity/arrow/fire.png")
+    }
+}

@@ -1,0 +1,76 @@
+package de.pelsatix.elementarystaffs.entry
+
+import de.pelsatix.elementarystaffs.config.ElementaryStaffsConfig
+import de.pelsatix.elementarystaffs.main.ElementaryStaffsClient
+
+import me.shedaniel.autoconfig.AutoConfig
+import me.shedaniel.autoconfig.ConfigData
+import me.shedaniel.autoconfig.annotation.Config
+import me.shedaniel.autoconfig.serializer.GsonConfigSerializer
+import me.shedaniel.clothconfig2.api.ConfigBuilder
+import me.shedaniel.clothconfig2.api.ConfigCategory
+import me.shedaniel.clothconfig2.api.ConfigEntryBuilder
+
+import net.minecraft.class_2561
+import net.minecraft.class_437
+
+@Config(name = "elementary-staffs")
+object ClothApiIntegration : ElementaryStaffsConfig(), ConfigData {
+	lateinit var builder: ConfigBuilder
+	lateinit var general: ConfigCategory
+	lateinit var entryBuilder: ConfigEntryBuilder
+	/**
+	 * Rebuilds the builder, category and entry builder on every call, so each opened screen starts
+	 * from the current config values.
+	 */
+	fun open(parent: class_437?): class_437 {
+		builder = ConfigBuilder.create().setParentScreen(parent).setTitle(class_2561.method_43471("title.elementary-staffs.config"))
+		// Writing to disk needs init() to have registered this class with AutoConfig first.
+		builder.setSavingRunnable {
+			AutoConfig.getConfigHolder(ClothApiIntegration::class.java).save()
+		}
+		general = builder.getOrCreateCategory(class_2561.method_43471("category.elementary-staffs.general"))
+		entryBuilder = builder.entryBuilder()
+		val config = ElementaryStaffsClient.STATIC.config
+		val dungeonLootToggle = entryBuilder.startBooleanToggle(
+			class_2561.method_43471("option.elementary-staffs.dungeonloot"),
+			config.dungeonLoot
+		).setDefaultValue(true).setTooltip(class_2561.method_43471("option.elementary-staffs.dungeonloot.tooltip"))
+			.setSaveConsumer { config.dungeonLoot = it }.build()
+		general.addEntry(
+			dungeonLootToggle
+		)
+		// The list starts from the current blacklist and is edited in place on save, so code
+		// holding the same list sees the new contents.
+		val blacklistList = entryBuilder.startStrList(
+			class_2561.method_43471("option.elementary-staffs.blacklisted-modids"),
+			config.blacklistedModIds
+		).setTooltip(class_2561.method_43471("option.elementary-staffs.blacklisted-modids.tooltip")).setSaveConsumer { setBlacklist: List<String> ->
+			config.blacklistedModIds.apply {
+				clear()
+				addAll(setBlacklist)
+			}
+		}.build()
+		general.addEntry(
+			blacklistList
+		)
+		// Unlike dungeon loot, the reset value here is false.
+		val cooldowntoggle = entryBuilder.startBooleanToggle(
+			class_2561.method_43471("option.elementary-staffs.cooldown"),
+			config.cooldown
+		).setDefaultValue(false).setTooltip(class_2561.method_43471("option.elementary-staffs.cooldown.tooltip"))
+			.setSaveConsumer { config.cooldown = it }.build()
+		general.addEntry(cooldowntoggle)
+		return builder.build()
+	}
+
+	// Registers the config with a Gson serializer and returns the loaded instance
+	fun init() = let {
+		// Must run before the holder lookup below, which needs this registration.
+		AutoConfig.register(ClothApiIntegration::class.java) { config: Config, clazz: Class<ClothApiIntegration> ->
+			GsonConfigSerializer(config, clazz)
+		}
+		AutoConfig.getConfigHolder(ClothApiIntegration::class.java).config as ClothApiIntegration
+	}
+
+}
