@@ -1,7 +1,6 @@
 package de.pelsatix.elementarystaffs.entry
 
-import de.pelsatix.elementarystaffs.config.ElementaryStaffsConfig
-import de.pelsatix.elementarystaffs.main.ElementaryStaffsClient
+import de.pelsatix.elementarystaffs.config.manager.ConfigManager
 
 import me.shedaniel.autoconfig.AutoConfig
 import me.shedaniel.autoconfig.ConfigData
@@ -15,7 +14,7 @@ import net.minecraft.class_2561
 import net.minecraft.class_437
 
 @Config(name = "elementary-staffs")
-object ClothApiIntegration : ElementaryStaffsConfig(), ConfigData {
+object ClothApiIntegration : ConfigData {
 	lateinit var builder: ConfigBuilder
 	lateinit var general: ConfigCategory
 	lateinit var entryBuilder: ConfigEntryBuilder
@@ -25,18 +24,18 @@ object ClothApiIntegration : ElementaryStaffsConfig(), ConfigData {
 	 */
 	fun open(parent: class_437?): class_437 {
 		builder = ConfigBuilder.create().setParentScreen(parent).setTitle(class_2561.method_43471("title.elementary-staffs.config"))
-		// Writing to disk needs init() to have registered this class with AutoConfig first.
+		// Writes the live config, after every entry has handed its value on.
 		builder.setSavingRunnable {
-			AutoConfig.getConfigHolder(ClothApiIntegration::class.java).save()
+			ConfigManager.config.save()
 		}
 		general = builder.getOrCreateCategory(class_2561.method_43471("category.elementary-staffs.general"))
 		entryBuilder = builder.entryBuilder()
-		val config = ElementaryStaffsClient.STATIC.config
+		val config = ConfigManager.config
 		val dungeonLootToggle = entryBuilder.startBooleanToggle(
 			class_2561.method_43471("option.elementary-staffs.dungeonloot"),
-			config.dungeonLoot
+			config.dungeonLoot()
 		).setDefaultValue(true).setTooltip(class_2561.method_43471("option.elementary-staffs.dungeonloot.tooltip"))
-			.setSaveConsumer { config.dungeonLoot = it }.build()
+			.setSaveConsumer { config.dungeonLoot(it) }.build()
 		general.addEntry(
 			dungeonLootToggle
 		)
@@ -44,9 +43,9 @@ object ClothApiIntegration : ElementaryStaffsConfig(), ConfigData {
 		// holding the same list sees the new contents.
 		val blacklistList = entryBuilder.startStrList(
 			class_2561.method_43471("option.elementary-staffs.blacklisted-modids"),
-			config.blacklistedModIds
+			config.blacklistedModIds()
 		).setTooltip(class_2561.method_43471("option.elementary-staffs.blacklisted-modids.tooltip")).setSaveConsumer { setBlacklist: List<String> ->
-			config.blacklistedModIds.apply {
+			config.blacklistedModIds().apply {
 				clear()
 				addAll(setBlacklist)
 			}
@@ -57,9 +56,9 @@ object ClothApiIntegration : ElementaryStaffsConfig(), ConfigData {
 		// Unlike dungeon loot, the reset value here is false.
 		val cooldowntoggle = entryBuilder.startBooleanToggle(
 			class_2561.method_43471("option.elementary-staffs.cooldown"),
-			config.cooldown
+			config.cooldownStaffs()
 		).setDefaultValue(false).setTooltip(class_2561.method_43471("option.elementary-staffs.cooldown.tooltip"))
-			.setSaveConsumer { config.cooldown = it }.build()
+			.setSaveConsumer { config.cooldownStaffs(it); config.cooldownGrenades(it) }.build()
 		general.addEntry(cooldowntoggle)
 		return builder.build()
 	}

@@ -130,11 +130,11 @@ class WindEntity : class_3857 {
         // Pulls nearby entities towards the wind
         val entities = method_37908().method_8333(this, this.method_5829().method_1009(distance - 1, 2.0, distance - 1)) { t: class_1297? -> t != this.method_24921() }
         for (entity in entities) {
-            val vector = class_243(this.method_23317() - entity.method_23317(), this.method_23318() - entity.method_23318(), this.method_23321() - entity.method_23321())
+            var vector = class_243(this.method_23317() - entity.method_23317(), this.method_23318() - entity.method_23318(), this.method_23321() - entity.method_23321())
             // Uses the horizontal distance before normalizing. The divisor is at least 15, e.g. 2
             // blocks away gives 4 * 10 = 40.
             val distanceToEntity = 15.0.coerceAtLeast(((vector.field_1352 * vector.field_1352) + (vector.field_1350 * vector.field_1350)) * 10)
-            vector.method_1029()
+            vector = vector.method_1029()
             val motionX = vector.field_1352 / (distanceToEntity)
             // The vector is already unit length here, so 10 * y² is at most 10 and this divisor is
             // always 15.

@@ -76,9 +76,7 @@ class DarkGrenadeEntity : class_3857 {
 
     override fun method_5773() {
         if (!method_24828()) {
-            // method_1031 returns a new vector that is not stored, so the velocity itself stays as
-            // it was.
-            method_18798().method_1031(0.0, -0.10000000149011612, 0.0)
+            method_18799(method_18798().method_1031(0.0, -0.10000000149011612, 0.0))
         }
         super.method_5773()
     }

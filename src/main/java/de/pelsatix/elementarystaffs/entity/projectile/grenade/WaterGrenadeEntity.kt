@@ -92,8 +92,7 @@ class WaterGrenadeEntity : class_3857 {
 
     override fun method_5773() {
         if (!method_24828()) {
-            // The vector returned by method_1031 is discarded, so velocity is not changed here.
-            method_18798().method_1031(0.0, (-0.1f).toDouble(), 0.0)
+            method_18799(method_18798().method_1031(0.0, (-0.1f).toDouble(), 0.0))
         }
         super.method_5773()
     }

@@ -1,4 +1,4 @@
-package de.pelsatix.elementarystaffs.entity.projectiles
+package de.pelsatix.elementarystaffs.entity.projectile
 
 import de.pelsatix.elementarystaffs.main.ElementaryStaffs
 import de.pelsatix.elementarystaffs.registry.EntityRegistry
@@ -31,7 +31,7 @@ class BubbleEntity : class_3857 {
 
     constructor(owner: class_1309, world: class_1937?) : super(EntityRegistry.bubbleEntity, owner, world) {
         this.method_5875(true)
-        field_5952 = false
+        method_24830(false)
         clientSide = true
     }
 
@@ -51,8 +51,8 @@ class BubbleEntity : class_3857 {
         if (blockHitResult != null) {
             // checks if block is solid
             val blockPos = blockHitResult.method_17777()
-            val blockState = field_6002.method_8320(blockPos)
-            if (blockState.method_26212(field_6002, blockPos)) {
+            val blockState = method_37908().method_8320(blockPos)
+            if (blockState.method_26212(method_37908(), blockPos)) {
                 // Releases and pops before the super call, so a bubble that hits a solid block
                 // while carrying something drops it there.
                 method_5650(class_1297.class_5529.field_26999)
@@ -125,8 +125,8 @@ class BubbleEntity : class_3857 {
             mountTime++
             method_18800(0.0, 0.1, 0.0)
             // adds particles
-            field_6002.method_8406(class_2398.field_11202, method_23317(), method_23318() - 1, method_23321(), 0.0, -1.0, 0.0)
-            field_6002.method_8406(
+            method_37908().method_8406(class_2398.field_11202, method_23317(), method_23318() - 1, method_23321(), 0.0, -1.0, 0.0)
+            method_37908().method_8406(
                 class_2398.field_11202,
                 method_23317() + field_5974.method_43057() - 0.5,
                 method_23318() + field_5974.method_43057() - 0.5,

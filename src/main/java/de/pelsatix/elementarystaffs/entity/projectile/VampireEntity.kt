@@ -1,9 +1,8 @@
-package de.pelsatix.elementarystaffs.entity.projectiles
+package de.pelsatix.elementarystaffs.entity.projectile
 
 import de.pelsatix.elementarystaffs.main.ElementaryStaffs
 import de.pelsatix.elementarystaffs.registry.EntityRegistry
 
-import net.minecraft.class_1282
 import net.minecraft.class_1297
 import net.minecraft.class_1299
 import net.minecraft.class_1309
@@ -34,7 +33,7 @@ class VampireEntity : class_3857 {
 
     constructor(owner: class_1309, world: class_1937?) : super(EntityRegistry.vampireEntity, owner, world) {
         this.method_5875(true)
-        field_5952 = false
+        method_24830(false)
         clientSide = true
     }
 
@@ -49,8 +48,8 @@ class VampireEntity : class_3857 {
     override fun method_24920(blockHitResult: class_3965?) {
         if (blockHitResult != null) {
             val blockPos = blockHitResult.method_17777()
-            val blockState = field_6002.method_8320(blockPos)
-            if (blockState.method_26212(field_6002, blockPos)) {
+            val blockState = method_37908().method_8320(blockPos)
+            if (blockState.method_26212(method_37908(), blockPos)) {
                 method_5650(class_1297.class_5529.field_26999)
             }
         }
@@ -64,9 +63,9 @@ class VampireEntity : class_3857 {
             // checks if the entity is a living entity
             val damage = if (entity is class_1309 && entity.method_6032() < this.damage) entity.method_6032() else this.damage
             // damages the entity
-            entity.method_5643(class_1282.method_5511(method_24921() as class_1309?), damage)
+            entity.method_5643(entity.method_48923().method_48812(method_24921() as class_1309?), damage)
             // spawns a heart at the entity
-            val hearthEntity = HearthEntity(method_24921() as class_1309, field_6002)
+            val hearthEntity = HearthEntity(method_24921() as class_1309, method_37908())
             // sets the boost and health of the heart
             hearthEntity.boost = boost
             // The heart heals by the same capped amount, not by the full damage field.
@@ -74,7 +73,7 @@ class VampireEntity : class_3857 {
             // sets the position of the heart
             hearthEntity.method_33574(method_19538())
             // spawns the heart
-            field_6002.method_8649(hearthEntity)
+            method_37908().method_8649(hearthEntity)
             method_5650(class_1297.class_5529.field_26999)
         }
         super.method_7454(entityHitResult)

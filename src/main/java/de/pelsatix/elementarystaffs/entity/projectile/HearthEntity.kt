@@ -1,4 +1,4 @@
-package de.pelsatix.elementarystaffs.entity.projectiles
+package de.pelsatix.elementarystaffs.entity.projectile
 
 import de.pelsatix.elementarystaffs.main.ElementaryStaffs
 import de.pelsatix.elementarystaffs.registry.EntityRegistry

@@ -1,0 +1,7 @@
+package net.fabricmc.api;
+
+/** Stand-in for Fabric Loader's DedicatedServerModInitializer: the "server" entrypoint, run after "main". */
+@FunctionalInterface
+public interface DedicatedServerModInitializer {
+    void onInitializeServer();
+}
