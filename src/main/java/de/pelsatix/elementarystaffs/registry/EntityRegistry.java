@@ -41,14 +41,14 @@ import net.minecraft.class_7923;
 public class EntityRegistry {
 
     /* Projectiles */
-    public static final class_1299<VampireEntity> vampireEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "vampire"), FabricEntityTypeBuilder.create(class_1311.field_17715, VampireEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
+    public static final class_1299<VampireEntity> vampireEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "vampire"), FabricEntityTypeBuilder.<VampireEntity>create(class_1311.field_17715, VampireEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
     /**
      * Like the vampire type above, this type is built inline with the same arguments createThrow
      * uses. Changing one copy leaves the others unchanged.
      */
-    public static final class_1299<HearthEntity> hearthEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "hearth"), FabricEntityTypeBuilder.create(class_1311.field_17715, HearthEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
-    public static final class_1299<BubbleEntity> bubbleEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "bubble"), FabricEntityTypeBuilder.create(class_1311.field_17715, BubbleEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
-    public static final class_1299<WindEntity> windEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "wind"), FabricEntityTypeBuilder.create(class_1311.field_17715, WindEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
+    public static final class_1299<HearthEntity> hearthEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "hearth"), FabricEntityTypeBuilder.<HearthEntity>create(class_1311.field_17715, HearthEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
+    public static final class_1299<BubbleEntity> bubbleEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "bubble"), FabricEntityTypeBuilder.<BubbleEntity>create(class_1311.field_17715, BubbleEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
+    public static final class_1299<WindEntity> windEntity = class_2378.method_10230(class_7923.field_41177, new class_2960("elementary-staffs", "wind"), FabricEntityTypeBuilder.<WindEntity>create(class_1311.field_17715, WindEntity::new).dimensions(class_4048.method_18385(0.5f, 0.5f)).build());
 
     /**
      * The slash in "arrow/dark" is allowed in identifier paths. It keeps the arrow ids apart from
