@@ -1,0 +1,16 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's BlockHitResult (intermediary class_3965): the hit point and the block hit. Not the game. */
+public class class_3965 extends class_239 {
+    private final class_2338 blockPos;
+
+    public class_3965(class_243 pos, class_2338 blockPos) {
+        super(pos);
+        this.blockPos = blockPos;
+    }
+
+    /** getBlockPos */
+    public class_2338 method_17777() { return blockPos; }
+
+    @Override public class_240 method_17783() { return class_240.field_1332; }
+}

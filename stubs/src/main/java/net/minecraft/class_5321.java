@@ -1,0 +1,37 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's RegistryKey (intermediary class_5321): the id of a registry plus the id of a value in it. Not the game. */
+public final class class_5321<T> {
+    private static final class_2960 ROOT = new class_2960("minecraft", "root");
+    private final class_2960 registry;
+    private final class_2960 value;
+
+    private class_5321(class_2960 registry, class_2960 value) {
+        this.registry = registry;
+        this.value = value;
+    }
+
+    /** of(registryKey, id) */
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_5321<>(registry.value, id);
+    }
+
+    /** ofRegistry(id): the key of a registry itself. */
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 id) {
+        return new class_5321<>(ROOT, id);
+    }
+
+    /** getValue */
+    public class_2960 method_29177() { return value; }
+
+    /** getRegistry */
+    public class_2960 method_41185() { return registry; }
+
+    @Override public boolean equals(Object o) {
+        return o instanceof class_5321<?> k && k.registry.equals(registry) && k.value.equals(value);
+    }
+
+    @Override public int hashCode() { return 31 * registry.hashCode() + value.hashCode(); }
+
+    @Override public String toString() { return "ResourceKey[" + registry + " / " + value + "]"; }
+}

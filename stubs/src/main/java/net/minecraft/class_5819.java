@@ -1,0 +1,23 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's Random (intermediary class_5819), backed by java.util.Random. Not the game. */
+public class class_5819 {
+    private final java.util.Random random;
+
+    private class_5819(java.util.Random random) { this.random = random; }
+
+    /** create */
+    public static class_5819 method_43047() { return new class_5819(new java.util.Random()); }
+
+    /** create(seed) */
+    public static class_5819 method_43049(long seed) { return new class_5819(new java.util.Random(seed)); }
+
+    /** nextFloat */
+    public float method_43057() { return random.nextFloat(); }
+
+    /** nextInt(bound) */
+    public int method_43048(int bound) { return random.nextInt(bound); }
+
+    /** nextGaussian */
+    public double method_43059() { return random.nextGaussian(); }
+}

@@ -1,0 +1,9 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's TagKey (intermediary class_6862): a registry key and a tag id. Not the game. */
+public record class_6862<T>(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+    /** of(registry, id) */
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
+}
