@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import net.fabricmc.api.EnvType;
+import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
@@ -31,6 +32,8 @@ public final class Main {
                     System.out.println("  " + registry.method_30517().method_29177() + " (" + ids.size() + "): " + String.join(", ", ids));
                 }
             }
+            if (side == EnvType.CLIENT) System.out.println("  entity renderer factories: " + EntityRendererRegistry.entries().size());
         }
+        System.out.println("  classes changed by mixins so far: " + String.join(", ", MixinAgent.CHANGED));
     }
 }

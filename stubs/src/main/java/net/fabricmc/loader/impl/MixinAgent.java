@@ -7,6 +7,8 @@ import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -21,6 +23,8 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 public final class MixinAgent {
     private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/",
             "org/objectweb/", "com/google/", "kotlin/", "org/junit/", "org/opentest4j/", "org/apache/maven/"};
+    /** The classes Mixin changed, in loading order. */
+    public static final List<String> CHANGED = new CopyOnWriteArrayList<>();
     private static final ThreadLocal<Boolean> TRANSFORMING = ThreadLocal.withInitial(() -> false);
 
     private MixinAgent() {
@@ -49,7 +53,9 @@ public final class MixinAgent {
                 try {
                     String className = name.replace('/', '.');
                     byte[] transformed = transformer.transformClassBytes(className, className, bytes);
-                    return transformed == bytes ? null : transformed;
+                    if (transformed == bytes) return null;
+                    CHANGED.add(className);
+                    return transformed;
                 } catch (Throwable t) {
                     // the JVM drops a transformer's exception silently and loads the class unchanged
                     t.printStackTrace();
