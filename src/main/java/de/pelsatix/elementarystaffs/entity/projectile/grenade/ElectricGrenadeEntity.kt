@@ -62,13 +62,13 @@ class ElectricGrenadeEntity : class_3857 {
             }
         }
         val block: class_2248 =
-            world.method_8320(class_2338(hitResult!!.method_17784().field_1352.toInt(), hitResult.method_17784().field_1351.toInt(), hitResult.method_17784().field_1350.toInt())).method_26204()
+            world.method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350)).method_26204()
         // Same five-block exclusion as the dark grenade; the event and discard only happen outside
         // them.
         if (!(block == class_2246.field_10124 || block == class_2246.field_10382 || block == class_2246.field_10164 || block == class_2246.field_10463 || block == class_2246.field_10214)) {
             val pos: class_243 = method_19538().method_1031(0.0, 1.0, 0.0)
             // world event 2002 with the grenade's color
-            world.method_20290(2002, class_2338(pos.field_1352.toInt(), pos.field_1351.toInt(), pos.field_1350.toInt()), 4886754)
+            world.method_20290(2002, class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350), 4886754)
             this.method_31745(class_1297.class_5529.field_26999)
         }
         super.method_7488(hitResult)

@@ -54,10 +54,9 @@ class FireGrenadeEntity : class_3857 {
             }
         }
 
-        // hitResult must not be null, or this throws. toInt truncates toward zero, so -0.5 becomes
-        // block 0, not -1.
+        // hitResult must not be null, or this throws. The hit point is floored to its block.
         val entityState =
-            method_37908().method_8320(class_2338(hitResult!!.method_17784().field_1352.toInt(), hitResult.method_17784().field_1351.toInt(), hitResult.method_17784().field_1350.toInt()))
+            method_37908().method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350))
 
         val entityBlock: class_2248 = entityState.method_26204()
         // Splash and removal happen only when the block is none of these five; otherwise only
@@ -65,7 +64,7 @@ class FireGrenadeEntity : class_3857 {
         if (entityBlock != class_2246.field_10124 && entityBlock != class_2246.field_10382 && entityBlock != class_2246.field_10164 && entityBlock != class_2246.field_10463 && entityBlock != class_2246.field_10214) {
             val pos = method_19538().method_1031(0.0, 1.0, 0.0)
             // Splash particles in the grenade's colour, then remove the grenade
-            method_37908().method_20290(2002, class_2338(pos.field_1352.toInt(), pos.field_1351.toInt(), pos.field_1350.toInt()), 16214528)
+            method_37908().method_20290(2002, class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350), 16214528)
             method_31745(class_1297.class_5529.field_26999)
         }
 

@@ -59,14 +59,14 @@ class LifeGrenadeEntity : class_3857 {
         }
 
         val entityState =
-            method_37908().method_8320(class_2338(hitResult!!.method_17784().field_1352.toInt(), hitResult.method_17784().field_1351.toInt(), hitResult.method_17784().field_1350.toInt()))
+            method_37908().method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350))
         val entityBlock: class_2248 = entityState.method_26204()
         // If the block matches any of these five, there is no splash and no explicit removal;
         // super still runs.
         if (entityBlock != class_2246.field_10124 && entityBlock != class_2246.field_10382 && entityBlock != class_2246.field_10164 && entityBlock != class_2246.field_10463 && entityBlock != class_2246.field_10214) {
             val pos = method_19538().method_1031(0.0, 1.0, 0.0)
             // Splash particles in the grenade's colour, then remove the grenade
-            method_37908().method_20290(2002, class_2338(pos.field_1352.toInt(), pos.field_1351.toInt(), pos.field_1350.toInt()), 12217280)
+            method_37908().method_20290(2002, class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350), 12217280)
             method_31745(class_1297.class_5529.field_26999)
         }
 

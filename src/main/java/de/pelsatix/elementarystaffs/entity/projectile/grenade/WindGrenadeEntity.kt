@@ -52,14 +52,14 @@ class WindGrenadeEntity : class_3857 {
         val world = method_37908()
         val pos: class_243 = hitResult!!.method_17784()
         val blockAtPos: class_2248 =
-            world.method_8320(class_2338(pos.field_1352.toInt(), pos.field_1351.toInt(), pos.field_1350.toInt())).method_26204()
+            world.method_8320(class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350)).method_26204()
         if (blockAtPos != class_2246.field_10124 && blockAtPos != class_2246.field_10382 && blockAtPos != class_2246.field_10164 &&
             blockAtPos != class_2246.field_10463 && blockAtPos != class_2246.field_10214) {
             // Splash particles in the grenade's colour, then remove the grenade
             val ePos: class_243 = method_19538().method_1031(0.0, 1.0, 0.0)
             method_37908().method_20290(
                 2002,
-                class_2338(ePos.field_1352.toInt(), ePos.field_1351.toInt(), ePos.field_1350.toInt()),
+                class_2338.method_49637(ePos.field_1352, ePos.field_1351, ePos.field_1350),
                 0xF5F5F5
             )
             method_31745(class_1297.class_5529.field_26999)
