@@ -6,7 +6,6 @@ import net.minecraft.class_1299
 import net.minecraft.class_1309
 import net.minecraft.class_1665
 import net.minecraft.class_1799
-import net.minecraft.class_1802
 import net.minecraft.class_1937
 import net.minecraft.class_2398
 
@@ -60,7 +59,7 @@ class FireArrowEntity : class_1665 {
     }
 
     override fun method_7445(): class_1799 {
-        return class_1799(class_1802.field_8107)
+        return method_57314()
     }
 
     override fun method_57314(): class_1799 {
