@@ -6,7 +6,6 @@ import net.minecraft.class_1761
 import net.minecraft.class_1802
 import net.minecraft.class_1890
 import net.minecraft.class_2378
-import net.minecraft.class_2960
 import net.minecraft.class_7923
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -44,8 +43,7 @@ class StartTest {
             val entries = TestHost.registered(class_7923.field_44687, group).apply { method_47306(class_1761.class_8128()) }.method_47313()
             assertEquals(mapOf("essences" to 9, "arrows" to 8, "grenade" to 8, "gear" to 3)[group], entries.size, group)
         }
-        assertEquals(class_7923.field_41178.method_10223(class_2960(ElementaryStaffs.modId, "gear/headband_of_valor")),
-            TestHost.registered(class_7923.field_44687, "gear").method_7747().method_7909())
+        assertEquals(TestHost.item("gear/headband_of_valor"), TestHost.registered(class_7923.field_44687, "gear").method_7747().method_7909())
     }
 
     @Test
