@@ -15,9 +15,6 @@ public class class_1282 {
     /** isIn(tag) */
     public boolean method_48789(class_6862<class_8110> tag) { return type.tags().contains(tag); }
 
-    /** getType */
-    public class_8110 method_48792() { return type; }
-
     /** getName: the damage type's message id */
     public String method_5525() { return type.msgId(); }
 

@@ -132,7 +132,6 @@ public class class_1297 {
 
     public boolean method_24828() { return onGround; }
     public void method_24830(boolean onGround) { this.onGround = onGround; }
-    public boolean method_5740() { return noGravity; }
     public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
 
     /** isTouchingWater: the block at its position is water */
@@ -157,9 +156,6 @@ public class class_1297 {
 
     /** setFireTicks */
     public void method_20803(int ticks) { fireTicks = ticks; }
-
-    /** isOnFire */
-    public boolean method_5809() { return !method_5753() && fireTicks > 0; }
 
     /** getFrozenTicks */
     public int method_32312() { return frozenTicks; }
@@ -197,9 +193,6 @@ public class class_1297 {
 
     /** isRemoved */
     public boolean method_31481() { return removalReason != null; }
-
-    /** getRemovalReason */
-    public class_5529 method_35049() { return removalReason; }
 
     /** startRiding(vehicle) */
     public boolean method_5804(class_1297 vehicle) {

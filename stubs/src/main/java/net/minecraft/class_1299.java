@@ -1,12 +1,11 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's EntityType (intermediary class_1299): a factory, spawn group and dimensions. Not the game. */
+/** Stand-in for Minecraft's EntityType (intermediary class_1299): a factory and dimensions. Not the game. */
 public class class_1299<T extends class_1297> {
     /** LIGHTNING_BOLT */
     public static final class_1299<class_1538> field_6112 = new class_1299<>(class_1538::new, class_1311.field_17715, class_4048.method_18385(0.0f, 0.0f));
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
     private final boolean fireImmune;
 
@@ -16,7 +15,6 @@ public class class_1299<T extends class_1297> {
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions, boolean fireImmune) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
         this.fireImmune = fireImmune;
     }
@@ -26,9 +24,6 @@ public class class_1299<T extends class_1297> {
 
     /** getDimensions */
     public class_4048 method_18386() { return dimensions; }
-
-    /** getSpawnGroup */
-    public class_1311 method_5891() { return spawnGroup; }
 
     /** isFireImmune */
     public boolean method_19946() { return fireImmune; }

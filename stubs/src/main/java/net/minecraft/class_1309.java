@@ -20,7 +20,6 @@ public class class_1309 extends class_1297 {
     private class_1268 activeHand = class_1268.field_5808;
     private int itemUseTimeLeft;
     private class_1282 lastDamageSource;
-    private float lastDamageAmount;
     /** handSwinging */
     public boolean field_6252;
     /** preferredHand: the hand last swung */
@@ -52,13 +51,6 @@ public class class_1309 extends class_1297 {
     /** setHealth: clamped to 0..max */
     public void method_6033(float health) { this.health = Math.max(0.0f, Math.min(maxHealth, health)); }
 
-    public float method_6063() { return maxHealth; }
-
-    /** Host-side: sets the maximum health (and caps the current health). */
-    public void setMaxHealth(float maxHealth) {
-        this.maxHealth = maxHealth;
-        method_6033(health);
-    }
 
     /** heal(amount): up to max health; the dead are not healed */
     public void method_6025(float amount) {
@@ -76,7 +68,6 @@ public class class_1309 extends class_1297 {
     @Override public boolean method_5643(class_1282 source, float amount) {
         if (method_5679(source) || method_37908().field_9236 || method_29504() || amount <= 0.0f) return false;
         lastDamageSource = source;
-        lastDamageAmount = amount;
         method_6033(health - amount);
         return true;
     }
@@ -84,8 +75,6 @@ public class class_1309 extends class_1297 {
     /** Host-side: the source of the last damage taken, or null. */
     public class_1282 getLastDamageSource() { return lastDamageSource; }
 
-    /** Host-side: the amount of the last damage taken. */
-    public float getLastDamageAmount() { return lastDamageAmount; }
 
     /** addStatusEffect: adds it, or upgrades an existing one (higher amplifier, or same amplifier and longer) */
     public boolean method_6092(class_1293 effect) {

@@ -2,12 +2,12 @@ package net.minecraft;
 
 /**
  * Stand-in for Minecraft's PlayerEntity (intermediary class_1657): an inventory (main hand = selected hotbar
- * slot), item cooldowns, creative/spectator flags, and its own damage and attack methods (mixin targets). Not the game.
+ * slot), item cooldowns, a creative flag, and its own damage and attack methods (mixin targets). Not the game.
  */
 public class class_1657 extends class_1309 {
     private final class_1661 inventory = new class_1661(this);
     private final class_1796 cooldowns = new class_1796();
-    private boolean creative, spectator;
+    private boolean creative;
 
     public class_1657(class_1937 world) { super(world); }
 
@@ -27,11 +27,6 @@ public class class_1657 extends class_1309 {
 
     /** Host-side: switches creative mode on or off. */
     public void setCreative(boolean creative) { this.creative = creative; }
-
-    @Override public boolean method_7325() { return spectator; }
-
-    /** Host-side: switches spectator mode on or off. */
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
 
     @Override public float method_5751() { return 1.62f; }
 

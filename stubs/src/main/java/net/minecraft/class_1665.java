@@ -30,9 +30,6 @@ public abstract class class_1665 extends class_1676 {
     /** getDamage */
     public double method_7448() { return damage; }
 
-    /** setDamage */
-    public void method_7438(double damage) { this.damage = damage; }
-
     /** setPunch: knockback strength */
     public void method_7449(int punch) { this.punch = punch; }
 
@@ -47,12 +44,6 @@ public abstract class class_1665 extends class_1676 {
 
     /** getDefaultItemStack */
     public abstract class_1799 method_57314();
-
-    /** Host-side: the stack the arrow was made with. */
-    public class_1799 getItemStack() { return stack; }
-
-    /** Host-side: whether the arrow is stuck in a block. */
-    public boolean isInGround() { return inGround; }
 
     @Override protected void moveAndCollide() {
         if (!inGround) super.moveAndCollide();

@@ -1,15 +1,11 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's Item (intermediary class_1792): stack size, durability and the use hooks. Not the game. */
+/** Stand-in for Minecraft's Item (intermediary class_1792): durability and the use hooks. Not the game. */
 public class class_1792 implements class_1935 {
-    private final int maxCount;
     private final int maxDamage;
-    private final boolean fireproof;
 
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-        this.fireproof = settings.fireproof;
     }
 
     @Override public class_1792 method_8389() { return this; }
@@ -31,43 +27,28 @@ public class class_1792 implements class_1935 {
     /** canRepair(stack, ingredient) */
     public boolean method_7878(class_1799 stack, class_1799 ingredient) { return false; }
 
-    /** getMaxCount */
-    public int method_7882() { return maxCount; }
-
     /** getMaxDamage */
     public int method_7841() { return maxDamage; }
-
-    /** isFireproof */
-    public boolean method_24358() { return fireproof; }
 
     @Override public String toString() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return id == null ? getClass().getSimpleName() : id.toString();
     }
 
-    /** Item.Settings */
+    /** Item.Settings: of these, only the durability plays a part here */
     public static class class_1793 {
-        int maxCount = 64;
         int maxDamage;
-        boolean fireproof;
 
         /** maxCount */
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
+        public class_1793 method_7889(int maxCount) { return this; }
 
-        /** maxDamage: also limits the stack to one item */
+        /** maxDamage */
         public class_1793 method_7895(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxCount = 1;
             return this;
         }
 
         /** fireproof */
-        public class_1793 method_24359() {
-            this.fireproof = true;
-            return this;
-        }
+        public class_1793 method_24359() { return this; }
     }
 }

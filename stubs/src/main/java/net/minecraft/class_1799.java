@@ -29,9 +29,6 @@ public final class class_1799 {
     /** getCount */
     public int method_7947() { return method_7960() ? 0 : count; }
 
-    /** setCount */
-    public void method_7939(int count) { this.count = count; }
-
     /** decrement */
     public void method_7934(int amount) { this.count -= amount; }
 
@@ -51,9 +48,6 @@ public final class class_1799 {
         copy.enchantments.putAll(enchantments);
         return copy;
     }
-
-    /** getMaxCount */
-    public int method_7914() { return method_7909().method_7882(); }
 
     /** getMaxDamage */
     public int method_7936() { return method_7909().method_7841(); }

@@ -19,12 +19,10 @@ public class class_1937 {
     private final List<class_1297> entities = new ArrayList<>();
     private final Map<class_2338, class_2680> blocks = new HashMap<>();
     private final class_8109 damageSources = new class_8109();
-    private final class_5819 random = class_5819.method_43047();
     private final List<Sound> sounds = new ArrayList<>();
     private final List<Particle> particles = new ArrayList<>();
     private final List<WorldEvent> worldEvents = new ArrayList<>();
     private final List<BlockBreak> blockBreakParticles = new ArrayList<>();
-    private long time;
 
     public record Sound(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) { }
 
@@ -104,21 +102,11 @@ public class class_1937 {
     /** getDamageSources */
     public class_8109 method_48963() { return damageSources; }
 
-    /** getRandom */
-    public class_5819 method_8409() { return random; }
-
-    /** isClient */
-    public boolean method_8608() { return field_9236; }
-
-    /** getTime: ticks run so far */
-    public long method_8510() { return time; }
-
     /**
      * Host-side: one game tick. Every entity not removed is ticked once, in spawn order (a rider right after
      * its vehicle, then placed on it); removed entities are dropped afterwards.
      */
     public void tick() {
-        time++;
         Set<class_1297> ticked = Collections.newSetFromMap(new IdentityHashMap<>());
         for (class_1297 e : new ArrayList<>(entities)) {
             class_1297 vehicle = e.method_5854();

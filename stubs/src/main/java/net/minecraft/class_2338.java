@@ -15,15 +15,6 @@ public class class_2338 {
         return new class_2338(class_3532.method_15357(x), class_3532.method_15357(y), class_3532.method_15357(z));
     }
 
-    /** getX */
-    public int method_10263() { return x; }
-
-    /** getY */
-    public int method_10264() { return y; }
-
-    /** getZ */
-    public int method_10260() { return z; }
-
     @Override public boolean equals(Object o) { return o instanceof class_2338 p && p.x == x && p.y == y && p.z == z; }
 
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }

@@ -13,9 +13,6 @@ public abstract class class_3857 extends class_1682 {
     /** getDefaultItem */
     protected abstract class_1792 method_16942();
 
-    /** setItem */
-    public void method_16940(class_1799 stack) { this.item = stack.method_7972(); }
-
     /** getItem: the stack set, else one of the default item */
     protected class_1799 method_16943() { return item != null ? item : new class_1799(method_16942()); }
 

@@ -12,5 +12,4 @@ public class class_3965 extends class_239 {
     /** getBlockPos */
     public class_2338 method_17777() { return blockPos; }
 
-    @Override public class_240 method_17783() { return class_240.field_1332; }
 }

@@ -9,14 +9,8 @@ public class class_5819 {
     /** create */
     public static class_5819 method_43047() { return new class_5819(new java.util.Random()); }
 
-    /** create(seed) */
-    public static class_5819 method_43049(long seed) { return new class_5819(new java.util.Random(seed)); }
-
     /** nextFloat */
     public float method_43057() { return random.nextFloat(); }
-
-    /** nextInt(bound) */
-    public int method_43048(int bound) { return random.nextInt(bound); }
 
     /** nextGaussian */
     public double method_43059() { return random.nextGaussian(); }

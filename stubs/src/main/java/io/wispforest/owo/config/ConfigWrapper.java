@@ -15,7 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -128,10 +127,5 @@ public abstract class ConfigWrapper<C> {
     /** Host-side: the model instance the options read and write. */
     public C instance() {
         return instance;
-    }
-
-    /** Host-side: every option, in field order. */
-    public Map<Option.Key, Option<?>> options() {
-        return Collections.unmodifiableMap(options);
     }
 }

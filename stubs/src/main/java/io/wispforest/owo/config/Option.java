@@ -1,6 +1,5 @@
 package io.wispforest.owo.config;
 
-import io.wispforest.owo.config.annotation.Sync;
 import java.lang.reflect.Field;
 
 /** Stand-in for owo-lib's Option: one public field of the config model, read and written through the wrapper. Not the library. */
@@ -44,12 +43,6 @@ public final class Option<T> {
 
     Field field() {
         return field;
-    }
-
-    /** The field's @Sync mode, NONE when it has none. */
-    public SyncMode syncMode() {
-        Sync sync = field.getAnnotation(Sync.class);
-        return sync == null ? SyncMode.NONE : sync.value();
     }
 
     /** An option's name: the model field name. */

@@ -29,11 +29,6 @@ public final class Event<T> {
         return invoker;
     }
 
-    /** Host-side: the registered listeners, in order. */
-    public synchronized List<T> listeners() {
-        return List.copyOf(listeners);
-    }
-
     @SuppressWarnings("unchecked")
     private void rebuild() {
         T[] array = listeners.toArray((T[]) Array.newInstance(type, 0));
