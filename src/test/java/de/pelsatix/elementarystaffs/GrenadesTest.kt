@@ -69,7 +69,7 @@ class GrenadesTest {
         val colours = listOf(9830400, 4886754, 16214528, 16119285, 12217280, 8355584, 0x3F76E4, 0xF5F5F5)
         val immuneType = class_1299<class_1309>({ _, w -> class_1309(w) }, class_1311.field_17715, class_4048.method_18385(0.6f, 1.8f), true)
         for ((kind, colour) in kinds.zip(colours)) {
-            // below zero on x and z: the hit point and the splash are floored to their blocks
+            // below zero on x and z, landing on the stone's top face: the block hit is the stone, the splash is floored to its block
             val world = class_1937()
             world.setBlockState(class_2338(-1, 63, -1), class_2246.field_10340.method_9564())
             world.setBlockState(class_2338(3, 64, -1), class_2246.field_10382.method_9564())
@@ -115,7 +115,7 @@ class GrenadesTest {
     }
 
     @Test
-    fun `a grenade hitting water, lava, grass or a living entity in the air splashes nothing and flies on`() {
+    fun `a grenade hitting water, lava or grass flies on without a splash, one hitting a living entity in the air splashes and is discarded`() {
         for (kind in kinds) {
             for (block in listOf(class_2246.field_10382, class_2246.field_10164, class_2246.field_10214, class_2246.field_10463, null)) {
                 val world = class_1937()
@@ -128,8 +128,8 @@ class GrenadesTest {
                 val grenade = release(owner, kind)
                 TestHost.tick(world, 3)
                 assertTrue(touched(near), "$kind $block")
-                assertFalse(grenade.method_31481(), "$kind $block")
-                assertTrue(world.worldEvents.isEmpty(), "$kind $block")
+                assertEquals(block == null, grenade.method_31481(), "$kind $block")
+                assertEquals(block == null, world.worldEvents.isNotEmpty(), "$kind $block")
             }
         }
     }

@@ -54,7 +54,8 @@ public abstract class class_1676 extends class_1297 {
         class_243 end = start.method_1019(v);
         double best = 2.0;
         class_239 hit = null;
-        // Blocks: the first non-air block entered (the start block does not count); the hit point lies inside it.
+        // Blocks: the first non-air block entered (the start block does not count); the hit point lies on the face
+        // the path enters it by, as in the game.
         int n = Math.max(1, (int) Math.ceil(v.method_1033() / STEP));
         class_2338 last = method_24515();
         for (int i = 1; i <= n; i++) {
@@ -63,8 +64,10 @@ public abstract class class_1676 extends class_1297 {
             if (cell.equals(last)) continue;
             last = cell;
             if (!method_37908().method_8320(cell).method_26215()) {
-                best = (double) i / n;
-                hit = new class_3965(p, cell);
+                double x = class_3532.method_15357(p.field_1352), y = class_3532.method_15357(p.field_1351), z = class_3532.method_15357(p.field_1350);
+                best = new class_238(x, y, z, x + 1, y + 1, z + 1).enterFraction(start, end);
+                class_243 face = start.method_1019(v.method_1021(best));
+                hit = new class_3965(new class_243(onGrid(face.field_1352), onGrid(face.field_1351), onGrid(face.field_1350)), cell);
                 break;
             }
         }
@@ -78,6 +81,11 @@ public abstract class class_1676 extends class_1297 {
             }
         }
         return hit;
+    }
+
+    /** A coordinate within rounding error of a block face lies on it. */
+    private static double onGrid(double c) {
+        return Math.abs(c - Math.rint(c)) < 1.0E-9 ? Math.rint(c) : c;
     }
 
     /** canHit(entity): not its owner, not spectators, not removed or dead */

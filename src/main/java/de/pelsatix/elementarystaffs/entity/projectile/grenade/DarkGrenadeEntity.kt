@@ -16,6 +16,7 @@ import net.minecraft.class_2338
 import net.minecraft.class_239
 import net.minecraft.class_243
 import net.minecraft.class_3857
+import net.minecraft.class_3965
 
 class DarkGrenadeEntity : class_3857 {
     constructor(type: class_1299<out class_3857>, world: class_1937) : super(type, world)
@@ -60,10 +61,10 @@ class DarkGrenadeEntity : class_3857 {
                 }
             }
         }
-        val block: class_2248 =
-            world.method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350)).method_26204()
-        // Both the effect and discard are skipped when the block at the hit point is one of these
-        // five.
+        // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
+        val block: class_2248? =
+            (hitResult as? class_3965)?.let { world.method_8320(it.method_17777()).method_26204() }
+        // Both the effect and discard are skipped when the block hit is one of these five.
         if (!(block == class_2246.field_10124 || block == class_2246.field_10382 || block == class_2246.field_10164 || block == class_2246.field_10463 || block == class_2246.field_10214)) {
             val pos: class_243 = method_19538().method_1031(0.0, 1.0, 0.0)
             // world event 2002 with the grenade's color

@@ -15,6 +15,7 @@ import net.minecraft.class_2338
 import net.minecraft.class_239
 import net.minecraft.class_243
 import net.minecraft.class_3857
+import net.minecraft.class_3965
 
 class ElectricGrenadeEntity : class_3857 {
     constructor(type: class_1299<out class_3857>, world: class_1937) : super(type, world)
@@ -61,8 +62,9 @@ class ElectricGrenadeEntity : class_3857 {
                 }
             }
         }
-        val block: class_2248 =
-            world.method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350)).method_26204()
+        // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
+        val block: class_2248? =
+            (hitResult as? class_3965)?.let { world.method_8320(it.method_17777()).method_26204() }
         // Same five-block exclusion as the dark grenade; the event and discard only happen outside
         // them.
         if (!(block == class_2246.field_10124 || block == class_2246.field_10382 || block == class_2246.field_10164 || block == class_2246.field_10463 || block == class_2246.field_10214)) {

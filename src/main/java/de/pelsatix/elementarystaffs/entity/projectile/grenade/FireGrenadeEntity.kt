@@ -12,6 +12,7 @@ import net.minecraft.class_2248
 import net.minecraft.class_2338
 import net.minecraft.class_239
 import net.minecraft.class_3857
+import net.minecraft.class_3965
 
 /**
  * Grenade thrown or spawned with a fixed entity type; the owner constructor starts it moving along
@@ -31,7 +32,7 @@ class FireGrenadeEntity : class_3857 {
 
     /**
      * Affects living, non-spectating entities inside the grenade's box grown by 4, 2, 4 (excluding
-     * the owner), then checks the block at the hit point.
+     * the owner), then checks the block hit.
      */
     override fun method_7488(hitResult: class_239?) {
         val box = method_5829()
@@ -54,11 +55,11 @@ class FireGrenadeEntity : class_3857 {
             }
         }
 
-        // hitResult must not be null, or this throws. The hit point is floored to its block.
+        // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
         val entityState =
-            method_37908().method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350))
+            (hitResult as? class_3965)?.let { method_37908().method_8320(it.method_17777()) }
 
-        val entityBlock: class_2248 = entityState.method_26204()
+        val entityBlock: class_2248? = entityState?.method_26204()
         // Splash and removal happen only when the block is none of these five; otherwise only
         // super handles the impact.
         if (entityBlock != class_2246.field_10124 && entityBlock != class_2246.field_10382 && entityBlock != class_2246.field_10164 && entityBlock != class_2246.field_10463 && entityBlock != class_2246.field_10214) {

@@ -14,6 +14,7 @@ import net.minecraft.class_2248
 import net.minecraft.class_2338
 import net.minecraft.class_239
 import net.minecraft.class_3857
+import net.minecraft.class_3965
 
 /**
  * Life grenade, with the same throw, gravity and impact flow; on impact it applies an effect and
@@ -58,9 +59,10 @@ class LifeGrenadeEntity : class_3857 {
             }
         }
 
+        // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
         val entityState =
-            method_37908().method_8320(class_2338.method_49637(hitResult!!.method_17784().field_1352, hitResult.method_17784().field_1351, hitResult.method_17784().field_1350))
-        val entityBlock: class_2248 = entityState.method_26204()
+            (hitResult as? class_3965)?.let { method_37908().method_8320(it.method_17777()) }
+        val entityBlock: class_2248? = entityState?.method_26204()
         // If the block matches any of these five, there is no splash and no explicit removal;
         // super still runs.
         if (entityBlock != class_2246.field_10124 && entityBlock != class_2246.field_10382 && entityBlock != class_2246.field_10164 && entityBlock != class_2246.field_10463 && entityBlock != class_2246.field_10214) {

@@ -16,6 +16,7 @@ import net.minecraft.class_238
 import net.minecraft.class_239
 import net.minecraft.class_243
 import net.minecraft.class_3857
+import net.minecraft.class_3965
 
 /**
  * Thrown water grenade: on impact it applies an effect and extinguishes nearby living entities,
@@ -69,12 +70,11 @@ class WaterGrenadeEntity : class_3857 {
             }
         }
         val world = method_37908()
-        // The hit point is floored to its block, so at -0.5 the block checked is -1.
-        val pos: class_243 = hitResult!!.method_17784()
-        val blockAtPos: class_2248 =
-            world.method_8320(class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350)).method_26204()
-        // Only hits on a block outside these five skip straight to the parent handler without the
-        // splash and removal.
+        // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
+        val blockAtPos: class_2248? =
+            (hitResult as? class_3965)?.let { world.method_8320(it.method_17777()).method_26204() }
+        // Hits on one of these five blocks skip the splash and removal and go straight to the parent
+        // handler.
         if (blockAtPos != class_2246.field_10124 && blockAtPos != class_2246.field_10382 && blockAtPos != class_2246.field_10164 &&
             blockAtPos != class_2246.field_10463 && blockAtPos != class_2246.field_10214) {
             // Splash particles in the grenade's colour, then remove the grenade

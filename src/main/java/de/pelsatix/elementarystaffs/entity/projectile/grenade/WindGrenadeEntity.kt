@@ -15,6 +15,7 @@ import net.minecraft.class_239
 import net.minecraft.class_243
 import net.minecraft.class_3532
 import net.minecraft.class_3857
+import net.minecraft.class_3965
 
 /**
  * Thrown wind grenade: on impact it pushes nearby entities away from itself and damages all but
@@ -50,9 +51,9 @@ class WindGrenadeEntity : class_3857 {
             repel(method_37908(), this)
         }
         val world = method_37908()
-        val pos: class_243 = hitResult!!.method_17784()
-        val blockAtPos: class_2248 =
-            world.method_8320(class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350)).method_26204()
+        // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
+        val blockAtPos: class_2248? =
+            (hitResult as? class_3965)?.let { world.method_8320(it.method_17777()).method_26204() }
         if (blockAtPos != class_2246.field_10124 && blockAtPos != class_2246.field_10382 && blockAtPos != class_2246.field_10164 &&
             blockAtPos != class_2246.field_10463 && blockAtPos != class_2246.field_10214) {
             // Splash particles in the grenade's colour, then remove the grenade
