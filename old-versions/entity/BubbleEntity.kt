@@ -16,7 +16,7 @@ import net.minecraft.class_3966
 
 /**
  * A thrown projectile that traps the first entity it hits and floats it upwards. It removes itself
- * after 70 ticks with a rider, or at age 300 if it never caught anything.
+ * after 70 ticks with a rider, when its rider gets off, or at age 300 if it never caught anything.
  */
 class BubbleEntity : class_3857 {
     var mountTime = 0
@@ -96,6 +96,9 @@ class BubbleEntity : class_3857 {
             if (mountTime >= 70) {
                 method_5650(class_1297.class_5529.field_26999)
             }
+        } else if (mountTime > 0) {
+            // The rider got off before the mount limit: pop the bubble.
+            method_5650(class_1297.class_5529.field_26999)
         }
     }
 }

@@ -49,11 +49,13 @@ class VampireEntity : class_3857 {
         if (entityHitResult != null) {
             val entity = entityHitResult.method_17782()
             entity.method_5643(class_1282.field_5869, 2.0f)
-            // send a heart back to the owner
-            val hearthEntity = HearthEntity(method_24921() as class_1309, this.field_6002)
-            // The heart starts where the hit happened, not at the owner.
-            hearthEntity.method_33574(method_19538())
-            this.field_6002.method_8649(hearthEntity)
+            // send a heart back to the owner, if there is one
+            if (method_24921() is class_1309) {
+                val hearthEntity = HearthEntity(method_24921() as class_1309, this.field_6002)
+                // The heart starts where the hit happened, not at the owner.
+                hearthEntity.method_33574(method_19538())
+                this.field_6002.method_8649(hearthEntity)
+            }
             // The projectile is discarded after a single entity hit.
             method_5650(class_1297.class_5529.field_26999)
         }

@@ -29,12 +29,12 @@ class GrenadesTest {
         return TestHost.player(class_1799(TestHost.item("grenade/$kind"), count), world)
     }
 
-    private fun release(player: class_1657, kind: String, held: Int = 50): class_3857 {
+    private fun release(player: class_1657, kind: String, held: Int = 50, hand: class_1268 = class_1268.field_5808): class_3857 {
         val item = TestHost.item("grenade/$kind")
         val world = player.method_37908()
-        item.method_7836(world, player, class_1268.field_5808)
+        item.method_7836(world, player, hand)
         assertTrue(player.method_6115())
-        item.method_7840(player.method_6047(), world, player, 72000 - held)
+        item.method_7840(player.method_5998(hand), world, player, 72000 - held)
         return world.getEntities().last() as class_3857
     }
 
@@ -59,6 +59,10 @@ class GrenadesTest {
                 assertEquals(expected.second, player.method_6047().method_7947())
                 assertEquals(expected.third, player.method_7357().getCooldownTicks(TestHost.item("grenade/fire")))
             }
+            // thrown from the off hand: that stack loses the item, the main hand keeps its own
+            val player = TestHost.player(TestHost.stack("staff/fire")).apply { method_6122(class_1268.field_5810, class_1799(TestHost.item("grenade/fire"), 4)) }
+            release(player, "fire", hand = class_1268.field_5810)
+            assertEquals(listOf(3, 1), listOf(player.method_5998(class_1268.field_5810).method_7947(), player.method_6047().method_7947()))
         } finally {
             ConfigManager.config.cooldownGrenades(false)
         }

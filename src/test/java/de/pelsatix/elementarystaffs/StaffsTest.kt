@@ -62,6 +62,10 @@ class StaffsTest {
         TestHost.tick(world, 34)
         assertEquals(0f, target.method_6032())
         assertEquals(11.5f, player.method_6032())
+        // a heart with no owner (spawned at a point) that meets an entity passes it by
+        HearthEntity(0.5, 64.5, 3.5, world).apply { method_18800(0.0, 0.0, -1.0); world.method_8649(this) }
+        TestHost.tick(world, 5)
+        assertEquals(11.5f, player.method_6032())
     }
 
     @Test

@@ -67,9 +67,8 @@ class GrenadeBase<out T : Class<out class_3857>>(val clazz: T) : class_1792(clas
         )
 
         if (user is class_1657 && !user.method_7337())
-            // Removes one item from the selected hotbar slot rather than from the stack argument;
-            // creative players keep it.
-            user.method_31548().method_5434(user.method_31548().field_7545, 1)
+            // Removes one item from the grenade stack in use, in either hand; creative players keep it.
+            stack?.method_7934(1)
         super.method_7840(stack, world, user, remainingUseTicks)
     }
 

@@ -32,9 +32,8 @@ class HearthEntity : class_3857 {
     override fun method_7454(entityHitResult: class_3966?) {
         if (entityHitResult != null) {
             val entity = entityHitResult.method_17782()
-            // Throws if the heart has no owner. The (x, y, z) and entity-type constructors pass
-            // none.
-            val owner: class_1297 = method_24921()!!
+            // The (x, y, z) and entity-type constructors pass no owner; such a heart heals no one.
+            val owner: class_1297? = method_24921()
             // checks if entity is the owner
             if (entity == owner) {
                 val livingEntity = (method_24921() as class_1309)
@@ -57,8 +56,9 @@ class HearthEntity : class_3857 {
             val d2 = method_24921()!!.method_23321() - method_23321()
             var vector = class_243(d, d1, d2)
             // Within 1 block the heart heals and is removed. There is no return, so velocity and
-            // the alive check still run on this tick.
-            if (vector.method_1033() < 1) {
+            // the alive check still run on this tick. A heart that healed its owner on a hit this
+            // tick is already removed and does not heal again.
+            if (vector.method_1033() < 1 && !method_31481()) {
                 method_5650(class_1297.class_5529.field_26999)
                 val livingEntity = (method_24921() as class_1309)
                 // heals the entity
