@@ -6,6 +6,7 @@ import net.minecraft.class_1294
 import net.minecraft.class_1309
 import net.minecraft.class_1937
 import net.minecraft.class_7923
+import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertSame
 import org.junit.jupiter.api.Assertions.assertTrue
@@ -22,6 +23,7 @@ class ArrowsTest {
         assertEquals(TestHost.item("arrow/$kind"), arrow.method_7445().method_7909(), kind)
         arrow.method_18800(0.0, 0.0, 2.6)
         world.method_8649(arrow)
+        repeat(2) { arrow.method_18002() } // two players start tracking it
         TestHost.tick(world, 1)
         assertTrue(arrow.method_31481(), kind)
         return target
@@ -48,7 +50,8 @@ class ArrowsTest {
                     assertEquals(200 to 0, effect(target, class_1294.field_5916))
                     assertEquals(0, target.method_20802())
                 }
-                "wind" -> assertEquals(listOf(0.0, 0.2, 0.0), target.method_18798().let { listOf(it.field_1352, it.field_1351, it.field_1350) })
+                // punch 2, raised once by its spawn packet: 0.1 up and 2 * 0.6 along the flight, then its own 0.2 up
+                "wind" -> assertArrayEquals(doubleArrayOf(0.0, 0.3, 1.2), target.method_18798().let { doubleArrayOf(it.field_1352, it.field_1351, it.field_1350) }, 1e-9)
             }
         }
         assertEquals(3f, shoot("electric") { method_6092(class_1293(class_1294.field_5916, 100, 0)) }.method_6032())

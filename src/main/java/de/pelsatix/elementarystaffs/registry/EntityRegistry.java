@@ -92,9 +92,9 @@ public class EntityRegistry {
     }
 
     public static <T extends class_1297> class_1299<T> createArrow(class_1299.class_4049<T> factory) {
-        // Arrows are tracked within 4 blocks and sent updates every 20 ticks, which is once a
+        // Arrows are tracked within 4 chunks and sent updates every 20 ticks, which is once a
         // second at the standard 20 ticks per second.
-        return FabricEntityTypeBuilder.create(class_1311.field_17715, factory).dimensions(class_4048.method_18385(0.5f, 0.5f)).trackRangeBlocks(4).trackedUpdateRate(20).build();
+        return FabricEntityTypeBuilder.create(class_1311.field_17715, factory).dimensions(class_4048.method_18385(0.5f, 0.5f)).trackRangeChunks(4).trackedUpdateRate(20).build();
     }
 
     private void he() {

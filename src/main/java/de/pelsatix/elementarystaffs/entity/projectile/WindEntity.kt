@@ -121,7 +121,7 @@ class WindEntity : class_3857 {
 
 
         // The block two below the entity is copied around it; air is replaced by a fallback block
-        var blockState = method_37908().method_8320(class_2338(this.method_23317().toInt(), (this.method_23318() - 2).toInt(), this.method_23321().toInt()))
+        var blockState = method_37908().method_8320(class_2338.method_49637(this.method_23317(), this.method_23318() - 2, this.method_23321()))
         if (blockState.method_26204() == class_2246.field_10124) blockState = class_2246.field_10033.method_9564()
 
 
@@ -165,7 +165,7 @@ class WindEntity : class_3857 {
         // Four placements at jittered positions, using the block state chosen above.
         for (i in 0 .. 3) {
             method_37908().method_31595(
-                class_2338((this.method_23317() + field_5974.method_43057() - .5).toInt(), (this.method_23318() + field_5974.method_43057() - .5).toInt(), (this.method_23321() + field_5974.method_43057() - .5).toInt()),
+                class_2338.method_49637(this.method_23317() + field_5974.method_43057() - .5, this.method_23318() + field_5974.method_43057() - .5, this.method_23321() + field_5974.method_43057() - .5),
                 blockState
             )
         }

@@ -36,8 +36,8 @@ class BubbleRenderer(context: class_5617.class_5618) : class_953<BubbleEntity>(c
 
         super.method_3936(entity, yaw, tickDelta, matrices, vertexConsumers, light)
 
-        // Undoes only the scale, not the translation, so the stack is left shifted by height / 3
-        // after the call.
+        // Undoes the scale, then the translation, so the stack is left as it was found.
         matrices.method_22905(1 / scale, 1 / scale, 1 / scale)
+        matrices.method_22904(0.0, -height / 3, 0.0)
     }
 }

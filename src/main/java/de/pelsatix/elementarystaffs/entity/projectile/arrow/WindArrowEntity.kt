@@ -26,10 +26,16 @@ class WindArrowEntity : class_1665 {
         super.method_7450(target)
     }
 
+    // The spawn packet is built again for each player that starts tracking the arrow.
+    private var punchRaised = false
+
     override fun method_18002(): class_2596<class_2602> {
-        // Raises the stored value by 2 each time the spawn packet is built, before the packet is
-        // created, so the packet carries the raised value.
-        method_7449(method_35207() + 2)
+        // Raises the stored value by 2 the first time the spawn packet is built, before the packet
+        // is created, so the packet carries the raised value.
+        if (!punchRaised) {
+            method_7449(method_35207() + 2)
+            punchRaised = true
+        }
         val packet = super.method_18002()
         return packet
     }

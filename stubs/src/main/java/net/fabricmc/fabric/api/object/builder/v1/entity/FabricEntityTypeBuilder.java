@@ -10,7 +10,7 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
     private final class_1311 group;
     private final class_1299.class_4049<T> factory;
     private class_4048 dimensions = class_4048.method_18385(0.25f, 0.25f); // used when dimensions() is not called
-    private int trackRangeBlocks = -1; // -1: host default
+    private int trackRangeChunks = -1; // -1: host default
     private int trackedUpdateRate = -1;
 
     protected FabricEntityTypeBuilder(class_1311 group, class_1299.class_4049<T> factory) {
@@ -27,8 +27,8 @@ public class FabricEntityTypeBuilder<T extends class_1297> {
         return this;
     }
 
-    public FabricEntityTypeBuilder<T> trackRangeBlocks(int range) {
-        this.trackRangeBlocks = range;
+    public FabricEntityTypeBuilder<T> trackRangeChunks(int range) {
+        this.trackRangeChunks = range;
         return this;
     }
 
