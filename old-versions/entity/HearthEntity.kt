@@ -50,8 +50,9 @@ class HearthEntity : class_3857 {
             val dy = method_24921()!!.method_23318() + 0.4 - method_23318()
             val dz = method_24921()!!.method_23321() - method_23321()
             var vec3d = class_243(dx, dy, dz)
-            // Being closer than 1 block to that point counts as arriving.
-            if (vec3d.method_1033() < 1.0) {
+            // Being closer than 1 block to that point counts as arriving, unless a hit on the owner
+            // already healed it and removed the heart this tick.
+            if (vec3d.method_1033() < 1.0 && !method_31481()) {
                 method_5650(class_1297.class_5529.field_26999)
                 val livingEntity = method_24921() as class_1309
                 livingEntity.method_6025(2.0f)
