@@ -50,8 +50,9 @@ class VampireEntity : class_3857 {
             val entity = entityHitResult.method_17782()
             entity.method_5643(class_1282.field_5869, 2.0f)
             // send a heart back to the owner, if there is one
-            if (method_24921() is class_1309) {
-                val hearthEntity = HearthEntity(method_24921() as class_1309, this.field_6002)
+            val owner = method_24921()
+            if (owner is class_1309) {
+                val hearthEntity = HearthEntity(owner, this.field_6002)
                 // The heart starts where the hit happened, not at the owner.
                 hearthEntity.method_33574(method_19538())
                 this.field_6002.method_8649(hearthEntity)
