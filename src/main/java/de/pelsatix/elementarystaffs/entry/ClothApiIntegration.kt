@@ -69,7 +69,7 @@ object ClothApiIntegration : ConfigData {
 		AutoConfig.register(ClothApiIntegration::class.java) { config: Config, clazz: Class<ClothApiIntegration> ->
 			GsonConfigSerializer(config, clazz)
 		}
-		AutoConfig.getConfigHolder(ClothApiIntegration::class.java).config as ClothApiIntegration
+		AutoConfig.getConfigHolder(ClothApiIntegration::class.java).config
 	}
 
 }

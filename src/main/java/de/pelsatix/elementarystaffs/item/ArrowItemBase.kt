@@ -12,6 +12,6 @@ class ArrowItemBase(val entity: Class<out class_1665>) : class_1744(class_1793()
         // The entity class must declare a constructor taking exactly (world, shooter, stack) in
         // that order, or reflection throws at shot time.
         val con = entity.getDeclaredConstructor(class_1937::class.java, class_1309::class.java, class_1799::class.java)
-        return con.newInstance(world, shooter, stack) as class_1665
+        return con.newInstance(world, shooter, stack)
     }
 }

@@ -38,7 +38,7 @@ class GrenadeBase<out T : Class<out class_3857>>(val clazz: T) : class_1792(clas
         // The grenade class must have a public (world, user) constructor; otherwise this throws
         // when released.
         val con = clazz.getConstructor(class_1937::class.java, class_1309::class.java)
-        val entity = con.newInstance(world, user) as class_3857
+        val entity = con.newInstance(world, user)
 
         // Throw strength grows with how long the item was held
         val i = timeUsed * 100 / 50

@@ -9,7 +9,6 @@ import net.minecraft.class_1538
 import net.minecraft.class_1792
 import net.minecraft.class_1799
 import net.minecraft.class_1802
-import net.minecraft.class_1887
 import net.minecraft.class_1890
 import net.minecraft.class_1937
 import net.minecraft.class_2246
@@ -71,7 +70,7 @@ class WindEntity : class_3857 {
                 // boost = max(1, level / 2 + 0.5). Level 0 or 1 gives 1.0, level 2 gives 1.5 and
                 // level 3 gives 2.0, so the values never shrink.
                 val boost = 1.0f.coerceAtLeast(
-                    class_1890.method_8225(ElementaryStaffs.magicalPower as class_1887, owner.method_5998(owner.method_6058())) / 2.0f + 0.5f
+                    class_1890.method_8225(ElementaryStaffs.magicalPower, owner.method_5998(owner.method_6058())) / 2.0f + 0.5f
                 )
                 boostOnGround *= boost
                 // Truncated to Int: with boost 1.5, 180 becomes 270.

@@ -9,17 +9,16 @@ import net.minecraft.class_1299
 import net.minecraft.class_1309
 import net.minecraft.class_1665
 import net.minecraft.class_1799
-import net.minecraft.class_1935
 import net.minecraft.class_1937
 import net.minecraft.class_2398
 import net.minecraft.class_9381
 
 class PoisonArrowEntity : class_1665 {
     /**
-     * Builds the default stack from the "poison" entry of arrowMap; the cast is nullable, so a
-     * missing entry reaches the stack constructor as null.
+     * Builds the default stack from the "poison" entry of arrowMap, so a missing entry reaches the
+     * stack constructor as null.
      */
-    constructor(type: class_1299<out PoisonArrowEntity>?, world: class_1937) : super(type, world, class_1799(ElementaryStaffs.arrowMap["poison"] as class_1935?))
+    constructor(type: class_1299<out PoisonArrowEntity>?, world: class_1937) : super(type, world, class_1799(ElementaryStaffs.arrowMap["poison"]))
     constructor(world: class_1937, x: Double, y: Double, z: Double, stack: class_1799) : super(EntityRegistry.poisonArrow, x, y, z, world, stack)
     constructor(world: class_1937, owner: class_1309, stack: class_1799) : super(EntityRegistry.poisonArrow, owner, world, stack)
 
@@ -49,6 +48,6 @@ class PoisonArrowEntity : class_1665 {
     }
 
     override fun method_57314(): class_1799 {
-        return class_1799(ElementaryStaffs.arrowMap["poison"] as class_1935?)
+        return class_1799(ElementaryStaffs.arrowMap["poison"])
     }
 }

@@ -8,7 +8,6 @@ import net.minecraft.class_1299
 import net.minecraft.class_1309
 import net.minecraft.class_1665
 import net.minecraft.class_1799
-import net.minecraft.class_1935
 import net.minecraft.class_1937
 import net.minecraft.class_2398
 
@@ -17,7 +16,7 @@ class WaterArrowEntity : class_1665 {
      * Default stack comes from the "water" entry of arrowMap; a missing entry is passed through as
      * null.
      */
-    constructor(type: class_1299<out WaterArrowEntity>?, world: class_1937) : super(type, world, class_1799(ElementaryStaffs.arrowMap["water"] as class_1935?))
+    constructor(type: class_1299<out WaterArrowEntity>?, world: class_1937) : super(type, world, class_1799(ElementaryStaffs.arrowMap["water"]))
     constructor(world: class_1937, x: Double, y: Double, z: Double, stack: class_1799) : super(EntityRegistry.waterArrow, x, y, z, world, stack)
     constructor(world: class_1937, owner: class_1309, stack: class_1799) : super(EntityRegistry.waterArrow, owner, world, stack)
 
@@ -45,6 +44,6 @@ class WaterArrowEntity : class_1665 {
     }
 
     override fun method_57314(): class_1799 {
-        return class_1799(ElementaryStaffs.arrowMap["water"] as class_1935?)
+        return class_1799(ElementaryStaffs.arrowMap["water"])
     }
 }

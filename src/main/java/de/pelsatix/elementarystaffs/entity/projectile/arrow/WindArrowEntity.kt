@@ -6,7 +6,6 @@ import net.minecraft.class_1299
 import net.minecraft.class_1309
 import net.minecraft.class_1665
 import net.minecraft.class_1799
-import net.minecraft.class_1935
 import net.minecraft.class_1937
 import net.minecraft.class_2398
 import net.minecraft.class_2596
@@ -16,7 +15,7 @@ class WindArrowEntity : class_1665 {
     /**
      * Default stack comes from the "wind" entry of arrowMap; a missing entry becomes null here.
      */
-    constructor(type: class_1299<out WindArrowEntity>?, world: class_1937) : super(type, world, class_1799(ElementaryStaffs.arrowMap["wind"] as class_1935?))
+    constructor(type: class_1299<out WindArrowEntity>?, world: class_1937) : super(type, world, class_1799(ElementaryStaffs.arrowMap["wind"]))
     constructor(world: class_1937, x: Double, y: Double, z: Double, stack: class_1799) : super(EntityRegistry.windArrow, x, y, z, world, stack)
     constructor(world: class_1937, owner: class_1309, stack: class_1799) : super(EntityRegistry.windArrow, owner, world, stack)
 
@@ -56,6 +55,6 @@ class WindArrowEntity : class_1665 {
     }
 
     override fun method_57314(): class_1799 {
-        return class_1799(ElementaryStaffs.arrowMap["wind"] as class_1935?)
+        return class_1799(ElementaryStaffs.arrowMap["wind"])
     }
 }

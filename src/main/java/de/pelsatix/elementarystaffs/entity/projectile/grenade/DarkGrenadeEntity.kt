@@ -33,7 +33,7 @@ class DarkGrenadeEntity : class_3857 {
 
     override fun method_16942(): class_1792 {
         // A missing "dark" entry in grenadeMap throws here instead of yielding null.
-        return (ElementaryStaffs.grenadeMap["dark"]!! as class_1792).method_8389()
+        return ElementaryStaffs.grenadeMap["dark"]!!.method_8389()
     }
 
     override fun method_7488(hitResult: class_239?) {

@@ -28,7 +28,7 @@ class ElectricGrenadeEntity : class_3857 {
 
     override fun method_16942(): class_1792 {
         // A missing "electric" entry in grenadeMap throws through !!.
-        return (ElementaryStaffs.grenadeMap["electric"]!! as class_1792).method_8389()
+        return ElementaryStaffs.grenadeMap["electric"]!!.method_8389()
     }
 
     override fun method_7488(hitResult: class_239?) {

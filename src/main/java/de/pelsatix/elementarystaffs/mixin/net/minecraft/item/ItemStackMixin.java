@@ -30,11 +30,11 @@ public class ItemStackMixin  {
     public<T extends class_1309> void damage(int amount, class_1309 entity, class_1304 slot, CallbackInfo ci) {
         // Nothing in this handler runs when field_9236 is true.
         if (!entity.method_37908().field_9236){
-            if ((Object) this.field_8038 instanceof HeadbandArmor){
+            if (this.field_8038 instanceof HeadbandArmor){
                 var head = entity.method_6118(class_1304.field_6169).method_7909();
                 // Cancelled only if both this stack and the field_6169 slot hold HeadbandArmor,
                 // and the entity's method_5667 id has no entry in getAllowedDamage.
-                if (!ElementaryStaffs.INSTANCE.getAllowedDamage().contains(entity.method_5667()) && (Object) head instanceof HeadbandArmor){
+                if (!ElementaryStaffs.INSTANCE.getAllowedDamage().contains(entity.method_5667()) && head instanceof HeadbandArmor){
                     ci.cancel();
                 }
             }

@@ -32,9 +32,9 @@ public abstract class PlayerEntityMixin {
         if (entity instanceof class_1657 player) {
             // All three must hold: the source carries tag field_42246, method_6115 is true, and
             // the item of the method_6030 stack is a PyroAmulet.
-            if (source.method_48789(class_8103.field_42246) && (player.method_6115()) && ((player).method_6030().method_7909() instanceof PyroAmulet)) {
+            if (source.method_48789(class_8103.field_42246) && player.method_6115() && (player.method_6030().method_7909() instanceof PyroAmulet)) {
                 cir.setReturnValue(false);
-                (player).method_6025(amount);
+                player.method_6025(amount);
                 // Each blocked hit calls method_7970 with 1 on that stack, for the slot PlayerUtil
                 // maps from method_6058.
                 player.method_6030().method_7970(1,player,  PlayerUtil.INSTANCE.getSlot(player.method_6058()));
