@@ -211,8 +211,7 @@ object ElementaryStaffs : ModInitializer {
         for (arrow in arrows) {
             // The !! throws at startup if a name in arrows has no class mapped just above, so keep
             // arrows and arrowEntitys keys in step.
-            val aEntity = arrowEntitys[arrow]!!
-            val a = ArrowItemBase(aEntity)
+            val a = ArrowItemBase(arrowEntitys[arrow]!!)
             arrowMap[arrow] = a
             class_2378.method_10226(class_7923.field_41178, "$modId:arrow/$arrow", a)
         }
@@ -228,8 +227,7 @@ object ElementaryStaffs : ModInitializer {
 
         for (grenade in grenades) {
             // The same rule applies here: every name in grenades needs an entry in grenadeEntitys.
-            val gEntity = grenadeEntitys[grenade]!!
-            val g = GrenadeBase(gEntity)
+            val g = GrenadeBase(grenadeEntitys[grenade]!!)
             grenadeMap[grenade] = g
             class_2378.method_10226(class_7923.field_41178, "$modId:grenade/$grenade", g)
         }

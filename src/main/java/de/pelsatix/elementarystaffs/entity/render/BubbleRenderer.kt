@@ -20,8 +20,7 @@ class BubbleRenderer(context: class_5617.class_5618) : class_953<BubbleEntity>(c
 
         // Grow the bubble to enclose all of its passengers
         if (entity!!.method_5782()) {
-            val list = entity.method_5685()
-            for (passenger in list) {
+            for (passenger in entity.method_5685()) {
                 height += passenger.method_17682()
             }
             // Example: one passenger 1.8 tall gives scale 4.0 + 1.8 = 5.8 and a lift of 0.6.

@@ -35,8 +35,7 @@ class WindArrowEntity : class_1665 {
             method_7449(method_35207() + 2)
             punchRaised = true
         }
-        val packet = super.method_18002()
-        return packet
+        return super.method_18002()
     }
 
     override fun method_5773() {

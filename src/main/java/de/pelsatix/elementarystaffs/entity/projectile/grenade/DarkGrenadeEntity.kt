@@ -2,7 +2,6 @@ package de.pelsatix.elementarystaffs.entity.projectile.grenade
 
 import de.pelsatix.elementarystaffs.main.ElementaryStaffs
 import de.pelsatix.elementarystaffs.registry.EntityRegistry
-import java.util.ArrayList
 import net.minecraft.class_1293
 import net.minecraft.class_1294
 import net.minecraft.class_1297
@@ -40,13 +39,11 @@ class DarkGrenadeEntity : class_3857 {
         val t = 4
         // With t = 4 the box grows by 4 on x and z and by 2 on y.
         val box = method_5829().method_1009(t.toDouble(), t.toDouble() / 2, t.toDouble())
-        val entities: ArrayList<class_1309?> = ArrayList<class_1309?>()
         val world: class_1937 = method_37908()
         // Spectator-type entities are filtered out at query time.
-        val entities1: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
-        if (entities1.isNotEmpty()) {
-            for (entity in entities1) {
-                var i = 0
+        val entities: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
+        if (entities.isNotEmpty()) {
+            for (entity in entities) {
                 if (entity != null) {
                     if (entity != method_24921()) {
                         val distance = method_5739(entity)

@@ -2,7 +2,6 @@ package de.pelsatix.elementarystaffs.entity.projectile.grenade
 
 import de.pelsatix.elementarystaffs.main.ElementaryStaffs
 import de.pelsatix.elementarystaffs.registry.EntityRegistry
-import java.util.ArrayList
 import net.minecraft.class_1294
 import net.minecraft.class_1297
 import net.minecraft.class_1299
@@ -35,12 +34,10 @@ class ElectricGrenadeEntity : class_3857 {
         val t = 4
         // t = 4 expands the box by 4 horizontally and 2 vertically.
         val box = method_5829().method_1009(t.toDouble(), t.toDouble() / 2, t.toDouble())
-        val entities: ArrayList<class_1309?> = ArrayList<class_1309?>()
         val world: class_1937 = method_37908()
-        val entities1: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
-        if (entities1.isNotEmpty()) {
-            for (entity in entities1) {
-                var i = 0
+        val entities: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
+        if (entities.isNotEmpty()) {
+            for (entity in entities) {
                 if (entity != null) {
                     if (entity != method_24921()) {
                         val distance = method_5739(entity)

@@ -39,7 +39,6 @@ class LifeGrenadeEntity : class_3857 {
     override fun method_7488(hitResult: class_239?) {
         val box = method_5829()
         val entityList = box.method_1009(4.0, 2.0, 4.0)
-        val entityLiving: MutableList<class_1309> = ArrayList()
 
         val iter = method_37908().method_8390(class_1309::class.java, entityList) {livingEntity: class_1309 -> !livingEntity.method_7325()}.iterator()
 

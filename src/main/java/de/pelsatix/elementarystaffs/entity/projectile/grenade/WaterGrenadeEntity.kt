@@ -45,9 +45,8 @@ class WaterGrenadeEntity : class_3857 {
         // The box grows 4 blocks each way horizontally and 2 vertically, so a 0.25-wide grenade
         // box spans about 8.25 by 4.25 blocks.
         val box: class_238 = method_5829().method_1009(4.0, 2.0, 4.0)
-        var livingEntities: List<class_1309?> = ArrayList()
         // The predicate drops entities for which method_7325 is true before the loop sees them.
-        livingEntities = method_37908().method_8390(class_1309::class.java, box) { e: class_1309 -> !e.method_7325() }
+        val livingEntities: List<class_1309?> = method_37908().method_8390(class_1309::class.java, box) { e: class_1309 -> !e.method_7325() }
         if (livingEntities.isNotEmpty()) {
             for (e in livingEntities) {
                 if (e != null) {

@@ -42,9 +42,8 @@ class WindGrenadeEntity : class_3857 {
 
     override fun method_7488(hitResult: class_239?) {
         val box: class_238 = method_5829().method_1009(4.0, 2.0, 4.0)
-        var livingEntities: List<class_1309?> = ArrayList()
         // This list only decides whether repel runs; repel searches its own, larger box.
-        livingEntities = method_37908().method_8390(class_1309::class.java, box) { e: class_1309 -> !e.method_7325() }
+        val livingEntities: List<class_1309?> = method_37908().method_8390(class_1309::class.java, box) { e: class_1309 -> !e.method_7325() }
         if (livingEntities.isNotEmpty()) {
             // Runs once if any living entity is near, and then affects every entity in repel's
             // box, not only living ones.
