@@ -24,10 +24,10 @@ import net.minecraft.class_3966
 class WindEntity : class_3857 {
     var maxAge = 180
     var boostOnGround = 0.2f
-    var clientSide = false
+    var firstTick = false
 
     constructor(entityType: class_1299<out class_3857?>?, world: class_1937?) : super(entityType, world) {
-        clientSide = true
+        firstTick = true
     }
 
     constructor(x: Double, y: Double, z: Double, world: class_1937?) : super(
@@ -39,7 +39,7 @@ class WindEntity : class_3857 {
         val vec3d = owner.method_5720()
         // The starting velocity is the owner's method_5720 vector, applied unscaled.
         method_18800(vec3d.field_1352, vec3d.field_1351, vec3d.field_1350)
-        clientSide = true
+        firstTick = true
     }
 
     override fun method_16942(): class_1792 {
@@ -65,7 +65,7 @@ class WindEntity : class_3857 {
     override fun method_5773() {
         super.method_5773()
         // One-shot flag: the scaling runs on the first tick only. At level 2, maxAge becomes 270.
-        if (clientSide) {
+        if (firstTick) {
             if (method_24921() is class_1309) {
                 val owner = method_24921() as class_1309
                 val enchantMultiplier = Math.max(
@@ -79,7 +79,7 @@ class WindEntity : class_3857 {
                 boostOnGround *= enchantMultiplier
                 maxAge = (maxAge * enchantMultiplier).toInt()
             }
-            clientSide = false
+            firstTick = false
         }
 
         // Uses >= so removal still happens if maxAge changes. The rest of the tick still runs

@@ -44,22 +44,22 @@ object ClothApiIntegration : ConfigData {
 		val blacklistList = entryBuilder.startStrList(
 			class_2561.method_43471("option.elementary-staffs.blacklisted-modids"),
 			config.blacklistedModIds()
-		).setTooltip(class_2561.method_43471("option.elementary-staffs.blacklisted-modids.tooltip")).setSaveConsumer { setBlacklist: List<String> ->
+		).setTooltip(class_2561.method_43471("option.elementary-staffs.blacklisted-modids.tooltip")).setSaveConsumer { blacklist: List<String> ->
 			config.blacklistedModIds().apply {
 				clear()
-				addAll(setBlacklist)
+				addAll(blacklist)
 			}
 		}.build()
 		general.addEntry(
 			blacklistList
 		)
 		// Unlike dungeon loot, the reset value here is false.
-		val cooldowntoggle = entryBuilder.startBooleanToggle(
+		val cooldownToggle = entryBuilder.startBooleanToggle(
 			class_2561.method_43471("option.elementary-staffs.cooldown"),
 			config.cooldownStaffs()
 		).setDefaultValue(false).setTooltip(class_2561.method_43471("option.elementary-staffs.cooldown.tooltip"))
 			.setSaveConsumer { config.cooldownStaffs(it); config.cooldownGrenades(it) }.build()
-		general.addEntry(cooldowntoggle)
+		general.addEntry(cooldownToggle)
 		return builder.build()
 	}
 

@@ -41,18 +41,18 @@ class GrenadeBase<out T : Class<out class_3857>>(val clazz: T) : class_1792(clas
         val entity = con.newInstance(world, user)
 
         // Throw strength grows with how long the item was held
-        val i = timeUsed * 100 / 50
+        val strength = timeUsed * 100 / 50
 
         if (ElementaryStaffs.config.cooldownGrenades() && user is class_1657)
-            // Cooldown is 15 * i * 0.03 ticks, capped at 50: i = 50 gives 22 ticks, i = 112 or
-            // more gives 50.
-            user.method_7357().method_7906(this.method_8389(), ((15 * i * 0.03).toInt()).coerceAtMost(50))
+            // Cooldown is 15 * strength * 0.03 ticks, capped at 50: strength 50 gives 22 ticks,
+            // 112 or more gives 50.
+            user.method_7357().method_7906(this.method_8389(), ((15 * strength * 0.03).toInt()).coerceAtMost(50))
 
-        // Scales whatever velocity the constructor set by i / 100.
+        // Scales whatever velocity the constructor set by strength / 100.
         entity.method_18800(
-            entity.method_18798().field_1352 * i / 100,
-            entity.method_18798().field_1351 * i / 100,
-            entity.method_18798().field_1350 * i / 100
+            entity.method_18798().field_1352 * strength / 100,
+            entity.method_18798().field_1351 * strength / 100,
+            entity.method_18798().field_1350 * strength / 100
         )
         world?.method_8649(entity)
         world?.method_8486(

@@ -108,10 +108,10 @@ object ElementaryStaffs : ModInitializer {
     )
 
     // === Verzauberung registrieren ===
-    private val magicalPowerRegistry: class_5321<class_1887> = CustomEnchantments.magicalPower
+    private val magicalPowerKey: class_5321<class_1887> = CustomEnchantments.magicalPower
 
     /**
-     * This single instance is the one registered under magicalPowerRegistry and the one used for
+     * This single instance is the one registered under magicalPowerKey and the one used for
      * level lookups and books. A second instance would not match the registered entry.
      */
     val magicalPower: MagicalPower = MagicalPower()
@@ -162,7 +162,7 @@ object ElementaryStaffs : ModInitializer {
     override fun onInitialize() {
 
         // Verzauberung
-        class_2378.method_39197(class_7923.field_41176, magicalPowerRegistry, magicalPower)
+        class_2378.method_39197(class_7923.field_41176, magicalPowerKey, magicalPower)
 
         // Entity Registries
         EntityRegistry()
@@ -294,10 +294,10 @@ object ElementaryStaffs : ModInitializer {
         val gear = FabricItemGroup.builder()
             .method_47320 { class_1799(headband) }
             .method_47321(class_2561.method_43471("itemGroup.elementary-staffs.gear"))
-            .method_47317 { _, entires ->
-                entires.method_45421(headband)
-                entires.method_45421(fireMedallion)
-                entires.method_45421(pyroAmulet)
+            .method_47317 { _, entries ->
+                entries.method_45421(headband)
+                entries.method_45421(fireMedallion)
+                entries.method_45421(pyroAmulet)
             }
             .method_47324()
 

@@ -20,11 +20,11 @@ import net.minecraft.class_3966
 class BubbleEntity : class_3857 {
     var maxAge = 300
     var maxMountTime = 70
-    private var clientSide = false
+    private var firstTick = false
     var mountTime = 0
 
     constructor(entityType: class_1299<out class_3857?>?, world: class_1937?) : super(entityType, world) {
-        clientSide = true
+        firstTick = true
     }
 
     constructor(x: Double, y: Double, z: Double, world: class_1937?) : super(EntityRegistry.bubbleEntity, x, y, z, world)
@@ -32,7 +32,7 @@ class BubbleEntity : class_3857 {
     constructor(owner: class_1309, world: class_1937?) : super(EntityRegistry.bubbleEntity, owner, world) {
         this.method_5875(true)
         method_24830(false)
-        clientSide = true
+        firstTick = true
     }
 
     override fun method_16942(): class_1792 {
@@ -78,10 +78,10 @@ class BubbleEntity : class_3857 {
 
     override fun method_5773() {
         super.method_5773()
-        // Despite the name, this is a one-shot flag. Two constructors set it, and it is cleared
+        // A one-shot flag. Two constructors set it, and it is cleared
         // after the first tick, so the scaling below runs once and maxAge is not compounded every
         // tick.
-        if (clientSide) {
+        if (firstTick) {
             // calculates the durability of the bubble
             if (method_24921() is class_1309) {
                 val owner = method_24921() as class_1309
@@ -99,7 +99,7 @@ class BubbleEntity : class_3857 {
                 // 3 it gives 70 * 2.5 = 175 ticks.
                 maxMountTime = (maxMountTime * (enchantMultiplier + 0.5f)).toInt()
             }
-            clientSide = false
+            firstTick = false
         }
         // Repeats the call made when mounting for every passenger on every tick.
         if (method_5782()) {

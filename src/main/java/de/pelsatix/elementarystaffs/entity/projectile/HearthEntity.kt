@@ -50,11 +50,11 @@ class HearthEntity : class_3857 {
         super.method_5773()
         // moves the heart to the entity it belongs to
         if (method_24921() != null) {
-            val d = method_24921()!!.method_23317() - method_23317()
+            val dx = method_24921()!!.method_23317() - method_23317()
             // Adds 0.4 so the heart aims slightly above the owner's base position.
-            val d1 = method_24921()!!.method_23318() + 0.4 - method_23318()
-            val d2 = method_24921()!!.method_23321() - method_23321()
-            var vector = class_243(d, d1, d2)
+            val dy = method_24921()!!.method_23318() + 0.4 - method_23318()
+            val dz = method_24921()!!.method_23321() - method_23321()
+            var vector = class_243(dx, dy, dz)
             // Within 1 block the heart heals and is removed. There is no return, so velocity and
             // the alive check still run on this tick. A heart that healed its owner on a hit this
             // tick is already removed and does not heal again.

@@ -15,12 +15,12 @@ import net.minecraft.class_3965
 import net.minecraft.class_3966
 
 class VampireEntity : class_3857 {
-    var clientSide = false
+    var firstTick = false
     var damage = 2.0f
     var boost = 0.2f
 
     constructor(entityType: class_1299<out class_3857?>?, world: class_1937?) : super(entityType, world) {
-        clientSide = true
+        firstTick = true
     }
 
     constructor(x: Double, y: Double, z: Double, world: class_1937?) : super(
@@ -34,7 +34,7 @@ class VampireEntity : class_3857 {
     constructor(owner: class_1309, world: class_1937?) : super(EntityRegistry.vampireEntity, owner, world) {
         this.method_5875(true)
         method_24830(false)
-        clientSide = true
+        firstTick = true
     }
 
     override fun method_16942(): class_1792 {
@@ -82,7 +82,7 @@ class VampireEntity : class_3857 {
     override fun method_5773() {
         super.method_5773()
         // One-shot flag: the scaling runs on the first tick only, so boost is multiplied once.
-        if (clientSide) {
+        if (firstTick) {
             if (method_24921() is class_1309) {
                 val owner = method_24921() as class_1309
                 val enchantMultiplier = Math.max(
@@ -98,7 +98,7 @@ class VampireEntity : class_3857 {
                 // damage 4.0 and boost 0.4.
                 damage = 2.0f * enchantMultiplier
             }
-            clientSide = false
+            firstTick = false
         }
         // checks if the projectile is touching water
         if (method_5799()) {

@@ -31,10 +31,10 @@ class WindEntity : class_3857 {
      * runs at most once. The x/y/z constructor leaves it false, so those entities are never
      * scaled.
      */
-    var clientSide = false
+    var firstTick = false
 
     constructor(entityType: class_1299<out class_3857>?, world: class_1937?) : super(entityType, world) {
-        this.clientSide = true
+        this.firstTick = true
     }
 
     constructor(x: Double, y: Double, z: Double, world: class_1937?) : super(EntityRegistry.windEntity, x, y, z, world)
@@ -42,7 +42,7 @@ class WindEntity : class_3857 {
     constructor(owner: class_1309, world: class_1937?) : super(EntityRegistry.windEntity, owner, world) {
         val look = owner.method_5720()
         this.method_18800(look.field_1352, look.field_1351, look.field_1350)
-        this.clientSide = true
+        this.firstTick = true
     }
 
     override fun method_16942(): class_1792 {
@@ -64,7 +64,7 @@ class WindEntity : class_3857 {
     override fun method_5773() {
         super.method_5773()
 
-        if (clientSide) {
+        if (firstTick) {
             if (this.method_24921() is class_1309) {
                 val owner: class_1309 = this.method_24921() as class_1309
                 // boost = max(1, level / 2 + 0.5). Level 0 or 1 gives 1.0, level 2 gives 1.5 and
@@ -77,7 +77,7 @@ class WindEntity : class_3857 {
                 maxAge = (maxAge * boost).toInt()
             }
             // Cleared even without a class_1309 owner, so a later owner never triggers scaling.
-            clientSide = false
+            firstTick = false
         }
         // The removal is only requested here; the rest of this update still runs.
         if (field_6012 >= maxAge) method_5650(class_1297.class_5529.field_26999)

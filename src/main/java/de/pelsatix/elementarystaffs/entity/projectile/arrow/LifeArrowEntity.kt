@@ -40,10 +40,10 @@ class LifeArrowEntity : class_1665 {
     )
 
     override fun method_7450(target: class_1309?) {
-        val distance = this.method_18798().method_1033()
+        val speed = this.method_18798().method_1033()
         // ceil(max(speed * method_7448(), 0)). For speed 2.6 and method_7448() 2.0 this is
         // ceil(5.2) = 6, so 8 is passed below. max keeps the value at zero or above.
-        val damage = ceil(max(distance * method_7448(), 0.0)).toFloat()
+        val damage = ceil(max(speed * method_7448(), 0.0)).toFloat()
         if (target != null) {
             // The flat 2 makes the value at least 2, even at zero speed.
             target.method_6025(damage + 2f)

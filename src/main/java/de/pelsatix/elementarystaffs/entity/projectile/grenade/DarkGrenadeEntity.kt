@@ -36,9 +36,9 @@ class DarkGrenadeEntity : class_3857 {
     }
 
     override fun method_7488(hitResult: class_239?) {
-        val t = 4
-        // With t = 4 the box grows by 4 on x and z and by 2 on y.
-        val box = method_5829().method_1009(t.toDouble(), t.toDouble() / 2, t.toDouble())
+        val radius = 4
+        // With radius 4 the box grows by 4 on x and z and by 2 on y.
+        val box = method_5829().method_1009(radius.toDouble(), radius.toDouble() / 2, radius.toDouble())
         val world: class_1937 = method_37908()
         // Spectator-type entities are filtered out at query time.
         val entities: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
@@ -49,7 +49,7 @@ class DarkGrenadeEntity : class_3857 {
                         val distance = method_5739(entity)
                         // Distance must be below 16, which is wider than the box, so in practice
                         // the box limits who is hit.
-                        if (distance < t * 4) {
+                        if (distance < radius * 4) {
                             // 200 ticks at amplifier 1, then a fixed 8 damage.
                             entity.method_6092(class_1293(class_1294.field_5919, 200, 1))
                             entity.method_5643(entity.method_48923().method_48830(), 8.0f)

@@ -31,9 +31,9 @@ class ElectricGrenadeEntity : class_3857 {
     }
 
     override fun method_7488(hitResult: class_239?) {
-        val t = 4
-        // t = 4 expands the box by 4 horizontally and 2 vertically.
-        val box = method_5829().method_1009(t.toDouble(), t.toDouble() / 2, t.toDouble())
+        val radius = 4
+        // A radius of 4 expands the box by 4 horizontally and 2 vertically.
+        val box = method_5829().method_1009(radius.toDouble(), radius.toDouble() / 2, radius.toDouble())
         val world: class_1937 = method_37908()
         val entities: List<class_1309?> = world.method_8390(class_1309::class.java, box) { !it.method_7325() }
         if (entities.isNotEmpty()) {
@@ -42,9 +42,9 @@ class ElectricGrenadeEntity : class_3857 {
                     if (entity != method_24921()) {
                         val distance = method_5739(entity)
                         // A range of 16 reaches past the box, so the box is the real limit.
-                        if (distance < t * 4) {
-                            // Base damage equals t, so 4, or 8 when doubled below.
-                            var damage = t.toFloat()
+                        if (distance < radius * 4) {
+                            // Base damage equals radius, so 4, or 8 when doubled below.
+                            var damage = radius.toFloat()
                             // A target that has this effect, or that passes the second check,
                             // takes double damage; the effect is then removed, so a second grenade
                             // does not double again from the effect alone.

@@ -38,9 +38,9 @@ class PoisonGrenadeEntity : class_3857 {
      */
     override fun method_7488(hitResult: class_239?) {
         val box = method_5829()
-        val entityList = box.method_1009(4.0, 2.0, 4.0)
+        val area = box.method_1009(4.0, 2.0, 4.0)
 
-        val iter = method_37908().method_8390(class_1309::class.java, entityList) {livingEntity: class_1309 -> !livingEntity.method_7325()}.iterator()
+        val iter = method_37908().method_8390(class_1309::class.java, area) {livingEntity: class_1309 -> !livingEntity.method_7325()}.iterator()
 
         while (iter.hasNext()) {
             val entity = iter.next()
@@ -58,11 +58,11 @@ class PoisonGrenadeEntity : class_3857 {
         }
 
         // A block hit is judged by the block it names; an entity hit names none, so it always splashes.
-        val entityState =
+        val blockState =
             (hitResult as? class_3965)?.let { method_37908().method_8320(it.method_17777()) }
-        val entityBlock: class_2248? = entityState?.method_26204()
+        val block: class_2248? = blockState?.method_26204()
         // The splash and removal only fire when the hit block is outside these five.
-        if (entityBlock != class_2246.field_10124 && entityBlock != class_2246.field_10382 && entityBlock != class_2246.field_10164 && entityBlock != class_2246.field_10463 && entityBlock != class_2246.field_10214) {
+        if (block != class_2246.field_10124 && block != class_2246.field_10382 && block != class_2246.field_10164 && block != class_2246.field_10463 && block != class_2246.field_10214) {
             val pos = method_19538().method_1031(0.0, 1.0, 0.0)
             // Splash particles in the grenade's colour, then remove the grenade
             method_37908().method_20290(2002, class_2338.method_49637(pos.field_1352, pos.field_1351, pos.field_1350), 8355584)
