@@ -64,8 +64,8 @@ class PoisonStaff : StaffBase(1024, "poison") {
                 // Six particles per affected entity. X and Z are jittered by ±0.5, and Y is placed
                 // 1 to 2 above the entity position.
                 for (i in 0..5) {
-                    // Color.green.rgb carries full alpha, giving 0xFF00FF00. The Y speed
-                    // 0.4000000059604645 is 0.4f widened to double, and X and Z speeds stay 0.
+                    // Color.green.rgb carries full alpha, giving 0xFF00FF00. The Y speed is 0.4f
+                    // widened to double, and X and Z speeds stay 0.
                     world.method_8466(
                         class_9381.method_58256(class_2398.field_11226, Color.green.rgb),
                         false,
@@ -73,7 +73,7 @@ class PoisonStaff : StaffBase(1024, "poison") {
                         livingEntity.method_23318() + 1 + random.nextFloat(),
                         livingEntity.method_23321() + random.nextFloat() - 0.5,
                         0.0,
-                        0.4000000059604645,
+                        0.4f.toDouble(),
                         0.0
                     )
                 }

@@ -75,7 +75,7 @@ class ElectricGrenadeEntity : class_3857 {
 
     override fun method_5773() {
         if (!method_24828()) {
-            method_18799(method_18798().method_1031(0.0, -0.10000000149011612, 0.0))
+            method_18799(method_18798().method_1031(0.0, (-0.1f).toDouble(), 0.0))
         }
         super.method_5773()
     }

@@ -77,7 +77,7 @@ class FireGrenadeEntity : class_3857 {
         {
             // Adds 0.1 downward per tick while method_24828 is false, on top of whatever super
             // applies.
-            this.method_18799(this.method_18798().method_1031(0.0, -0.10000000149011612, 0.0))
+            this.method_18799(this.method_18798().method_1031(0.0, (-0.1f).toDouble(), 0.0))
         }
         super.method_5773()
     }

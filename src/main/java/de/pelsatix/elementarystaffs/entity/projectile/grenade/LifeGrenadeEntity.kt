@@ -80,7 +80,7 @@ class LifeGrenadeEntity : class_3857 {
         {
             // Added downward pull of 0.1 per tick while method_24828 is false, applied before
             // super ticks.
-            this.method_18799(this.method_18798().method_1031(0.0, -0.10000000149011612, 0.0))
+            this.method_18799(this.method_18798().method_1031(0.0, (-0.1f).toDouble(), 0.0))
         }
         super.method_5773()
     }

@@ -75,7 +75,7 @@ class PoisonGrenadeEntity : class_3857 {
         if (!this.method_24828())
         {
             // 0.1 extra downward velocity per tick while method_24828 is false.
-            this.method_18799(this.method_18798().method_1031(0.0, -0.10000000149011612, 0.0))
+            this.method_18799(this.method_18798().method_1031(0.0, (-0.1f).toDouble(), 0.0))
         }
         super.method_5773()
     }
